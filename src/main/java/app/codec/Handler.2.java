@@ -1,0 +1,17 @@
+package app.codec;
+
+public class Handler extends Base {
+    public int startIndex;
+    public int endIndex;
+    public int minSize;
+    public int maxSize;
+    public int flags;
+    public String[] labels;
+
+    /**
+     * Does nothing unless overridden, so selecting a value has no effect here.
+     */
+    public void onSelect(int value) {
+
+    }
+}

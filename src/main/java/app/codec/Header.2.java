@@ -1,0 +1,20 @@
+package app.codec;
+
+public final class Header {
+    public short start;
+    public short end;
+    public String label;
+    public Item[] items;
+
+    /**
+     * Keeps the given items array itself, so later changes to it show here.
+     */
+    public Header(short start,
+                  short end, String label,
+                  Item[] items) {
+        this.start = start;
+        this.end = end;
+        this.label = label;
+        this.items = items;
+    }
+}

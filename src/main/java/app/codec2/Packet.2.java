@@ -1,0 +1,34 @@
+package app.codec2;
+
+public final class Packet extends PacketBase {
+
+    public Packet(short type, String registry) {
+        super((byte) 0x5, type, type, registry, (byte) 0);
+        this.headerLength = 2;
+        this.version = 1;
+        this.body = registry;
+    }
+
+    public final void writeString(String key, byte strFlags, byte valLen) {
+        Registry.add(new Entry(0, key, strFlags, valLen));
+    }
+
+    @Override
+    public final void encode(Buffer buffer, int offset, int len, int type) {
+        super.encode(buffer, offset, len, type);
+        decodeHeader(buffer, offset, len);
+    }
+
+    public final Message create() {
+        // Stays null if decoding throws. The exception is only printed, never rethrown, so callers
+        // must check the result of create for null.
+        Message result = null;
+        try {
+            result = Codec.decode(header, Codec.MAX_MSG_SIZE, (short) 6000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.codec2;
+
+/**
+ * Declares no members, so it holds neither state nor behaviour.
+ */
+public final class Placeholder {}

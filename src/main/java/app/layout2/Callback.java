@@ -1,0 +1,14 @@
+package app.layout2;
+
+public interface Callback {
+
+    /**
+     * @param event The event.
+     */
+    void handle(Event event);
+
+    void reset();
+
+    void finish();
+
+}

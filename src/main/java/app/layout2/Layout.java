@@ -1,0 +1,58 @@
+package app.layout2;
+
+import java.io.DataInputStream;
+
+public final class Layout {
+  // each record holds three values read from the stream
+  public short[][] records;
+
+  public static void checkHeader(DataInputStream dis, boolean flag) {
+    byte b;
+    short version;
+
+    if (dis == null) {
+      ErrorLog.logger().report((byte) 12);
+      return;
+    }
+
+    try {
+      // The count is a signed byte, so at most 127 layouts; a negative count throws and ends the
+      // read.
+      LayoutRegistry.layouts = new Layout[b = dis.readByte()];
+
+      for (int ii = 0; ii < b; ii++) {
+        LayoutRegistry.layouts[ii] = new Layout();
+        // header fields that are read but not kept
+        dis.readByte();
+        dis.readShort();
+        dis.readByte();
+        dis.readInt();
+        dis.readInt();
+
+        dis.readShort();
+        dis.readShort();
+
+        byte numLayoutRecords = dis.readByte();
+        LayoutRegistry.layouts[ii].records = new short[numLayoutRecords][];
+        for(int jj = 0; jj < numLayoutRecords; jj++) {
+          LayoutRegistry.layouts[ii].records[jj] = new short[3];
+          // Stream order is slot 2, then slot 0, then slot 1; bytes are sign-extended into shorts.
+          LayoutRegistry.layouts[ii].records[jj][2] = dis.readByte();
+          LayoutRegistry.layouts[ii].records[jj][0] = dis.readByte();
+          LayoutRegistry.layouts[ii].records[jj][1] = dis.readShort();
+        }
+      }
+
+      // The trailing version short is read only when flag is set.
+      if (flag) {
+        ErrorLog.version = version = dis.readShort();
+        SaveChecker.verify(version, "VerdataUpgradeSave");
+      }
+
+      dis.close();
+    } catch (Exception ex) {
+      // read errors are ignored
+    }
+  }
+
+}

@@ -1,0 +1,49 @@
+package app.layout2;
+
+/**
+ * A page that shows its default control, or a fallback frame when that
+ * control has no content.
+ */
+public final class PageLayout extends BaseLayout {
+
+    public PageLayout(short x, short y, int skin) {
+        // Cast to short, so y plus skin above 32767 wraps to a negative limit.
+        limit = (short) (y + skin);
+        this.x = x;
+        this.y = y;
+        type = 9;
+        // Only skin 1500 gives state 6; any other skin gives state 0.
+        if (skin == 1500) {
+            state = 6;
+            return;
+        }
+        state = 0;
+    }
+
+    /**
+         * Layout the page content.
+         */
+    public final void layoutPage(Surface layout, int width, int height,
+                                    int columns, int rows) {
+        // Check if there is a custom control
+        final PageControl custom;
+        // A null control or null content falls through to the fallback frame below.
+        if ((custom = defaultPage()) != null
+            && custom.content != null) {
+            layout.setContent(custom.content, width, height,
+                              3);
+            return;
+        }
+
+        // Otherwise draw the fallback frame for the current tick
+        Placeholders.page.measure(Ticker.ticks % Placeholders.page.frameCount, width, height, 0, 3, layout);
+    }
+
+    /**
+         * Create the default control.
+         */
+    public final PageControl defaultPage() {
+        return PageControls.create(x, PageControls.spacer, (short) 4500);
+    }
+
+}

@@ -1,0 +1,252 @@
+package app.layout4;
+
+import app.layout4.com.silvershield.onepiece.GameMidlet;
+
+import java.io.DataInputStream;
+
+public final class DataLoader
+  extends CommandListener
+{
+  public byte mode;
+  public byte flags;
+  public int frameIndex;
+  public int emptyIndex = -32000;
+  public short width;
+  public short height;
+  public short originX;
+  public String caption;
+  public String description;
+  public String hint;
+  private String[] entries;
+  public String prefix;
+  public String suffix = "";
+  public Menu buffer = new Menu((byte)0);
+  private int counter = 0;
+  
+  public DataLoader(short paramShort)
+  {
+    this.width = paramShort;
+  }
+  
+  public static DataLoader findItem(short paramShort)
+  {
+    // Linear scan that returns the first item whose width matches, or null when none does.
+    for (int i = 0; i < app.layout4.GameData.items.size(); i++)
+    {
+      DataLoader localDataLoader;
+      if ((localDataLoader = (DataLoader)app.layout4.GameData.items.get(i)).width == paramShort) {
+        return localDataLoader;
+      }
+    }
+    return null;
+  }
+  
+  public final String describeState()
+  {
+    if (this.mode == 0) {
+      return app.layout4.Texts.availableLabel;
+    }
+    if (this.mode == 2) {
+      return app.layout4.Texts.activeLabel;
+    }
+    if (this.mode == 3) {
+      return app.layout4.Texts.completeLabel;
+    }
+    // Any mode other than 0, 2 or 3 gets the default label.
+    return app.layout4.Texts.defaultLabel;
+  }
+  
+  public final void onEvent(int paramInt1, int paramInt2)
+  {
+    switch (paramInt1)
+    {
+    case 0: 
+      // Ignored while an unfinished dialog is on screen, so a page never replaces one still open.
+      if (app.layout4.Game.screen.dialog != null && !app.layout4.Game.screen.dialog.isFinished()) {
+        return;
+      }
+      advance();
+      return;
+    case 1: 
+      {
+        if (app.layout4.Game.screen.dialog != null && !app.layout4.Game.screen.dialog.isFinished()) {
+          return;
+        }
+        Actor localActor;
+        if ((localActor = app.layout4.Actor.find(this.frameIndex, (byte)2)) != null) {
+          localActor.attachment = null;
+        }
+        app.layout4.World.player.attachment = null;
+        DataLoader localDataLoader = this;
+        MenuCommand localMenuCommand1 = null;
+        if (localDataLoader.flags == 0)
+        {
+          localMenuCommand1 = new MenuCommand(app.layout4.Texts.acceptLabel, 3, localDataLoader);
+        }
+        else if (localDataLoader.flags == 2)
+        {
+          localMenuCommand1 = new MenuCommand(app.layout4.Texts.continueLabel, 3, localDataLoader);
+        }
+        MenuCommand localMenuCommand2 = localMenuCommand1;
+        app.layout4.Game.resetInput();
+        app.layout4.Game.menuVisible = false;
+        app.layout4.Game.screen.showingMenu = false;
+        localMenuCommand2.open();
+        return;
+      }
+    case 2: 
+      // Below the required level on an available entry, the menu only closes and nothing is
+      // recorded.
+      if (this.flags == 0 && app.layout4.World.player.level < this.originX && this.mode == 0)
+      {
+        app.layout4.Game.screen.closeMenu();
+        app.layout4.Game.refresh();
+        return;
+      }
+      app.layout4.Game.screen.closeMenu();
+      Journal.getInstance().record((byte)1, this.width);
+      app.layout4.Game.refresh();
+      app.layout4.Game.showMessage(app.layout4.Texts.acceptedMessage, true);
+      return;
+    case 3: 
+      app.layout4.Game.refresh();
+      app.layout4.Game.screen.closeMenu();
+      // Restarts paging from the first cached entry.
+      this.counter = 0;
+      advance();
+      return;
+    case 4: 
+      app.layout4.Game.screen.closeMenu();
+      Journal.getInstance().record((byte)4, this.width);
+      app.layout4.Game.refresh();
+      app.layout4.Game.showMessage(app.layout4.Texts.acceptedMessage, true);
+      app.layout4.GameData.selectedIndex = (short)this.frameIndex;
+      break;
+    default: 
+      break;
+    }
+  }
+  
+  public final void checkTarget(short paramShort)
+  {
+    // Each target check restarts paging at the first page.
+    this.counter = 0;
+    if (this.frameIndex == paramShort)
+    {
+      if (this.flags == 2 || this.flags == 0)
+      {
+        onEvent(0, 0);
+        return;
+      }
+      Actor localActor;
+      if (this.flags == 1 && (localActor = app.layout4.Actor.find(this.frameIndex, (byte)2)) != null)
+      {
+        localActor.pendingText = this.hint;
+        return;
+      }
+    }
+    else
+    {
+      Actor localActor;
+      // The second target only receives the hint, and only when flags is 2 and emptyIndex has been
+      // set to this id.
+      if (this.flags == 2 && this.emptyIndex == paramShort && (localActor = app.layout4.Actor.find(this.emptyIndex, (byte)2)) != null) {
+        localActor.pendingText = this.hint;
+      }
+    }
+  }
+  
+  private void advance()
+  {
+    if (app.layout4.Actor.find(this.frameIndex, (byte)2) == null) {
+      return;
+    }
+    if (this.entries == null) {
+      // Split once and kept for the object's lifetime, so the first call decides between
+      // requirement text and description. With originX 5 this yields the requirement prefix
+      // followed by "5.".
+      if (this.flags == 0 && app.layout4.World.player.level < this.originX && this.mode == 0) {
+        this.entries = TextUtil.split(new StringBuffer(String.valueOf(app.layout4.Texts.requirementPrefix)).append(this.originX).append(".").toString(), ">");
+      } else {
+        // Each ">"-separated piece becomes one dialog page.
+        this.entries = TextUtil.split(this.description, ">");
+      }
+    }
+    if (this.entries == null) {
+      return;
+    }
+    // Trimmed text starting with "0" marks a line spoken by the player (actor type 0). Any other
+    // line is spoken by the actor frameIndex (type 2).
+    if (this.entries[this.counter].trim().startsWith("0"))
+    {
+      app.layout4.Actor.find(this.frameIndex, (byte)2).attachment = null;
+      Menu localMenu = new Menu();
+      // Built before counter is incremented, so createNode sees the index of the page being shown.
+      localMenu.addCommand(createNode());
+      app.layout4.Game.dialogManager.showDialog(localMenu, GameMidlet.wrapText(this.entries[this.counter], this.entries[this.counter].length()), app.layout4.World.player.actorId, (byte)0);
+    }
+    else
+    {
+      app.layout4.World.player.attachment = null;
+      Menu localMenu = new Menu();
+      localMenu.addCommand(createNode());
+      app.layout4.Game.dialogManager.showDialog(localMenu, GameMidlet.wrapText(this.entries[this.counter], this.entries[this.counter].length()), this.frameIndex, (byte)2);
+    }
+    this.counter++;
+  }
+  
+  private MenuCommand createNode()
+  {
+    MenuCommand localMenuCommand;
+    // Pages remain, so the command advances (event 0). On the last page the command finishes with
+    // event 4 when flags is 2, otherwise event 2.
+    if (this.counter < this.entries.length - 1) {
+      localMenuCommand = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 0, this);
+    } else if (this.flags == 2) {
+      localMenuCommand = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 4, this);
+    } else {
+      localMenuCommand = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 2, this);
+    }
+    return localMenuCommand;
+  }
+  
+  public final MenuCommand getFrame()
+  {
+    if (this.flags == 0) {
+      return app.layout4.Commands.back;
+    }
+    return app.layout4.Commands.back;
+  }
+  
+  public static void load(DataInputStream paramDataInputStream, boolean paramBoolean)
+  {
+    if (paramDataInputStream == null)
+    {
+      Journal.getInstance().report((byte)7);
+      return;
+    }
+    try
+    {
+      short readShort;
+      // A negative count throws inside the try and is swallowed.
+      NameTable.names = new String[readShort = paramDataInputStream.readShort()];
+      int i = 0;
+      while (true)
+      {
+        if (i >= readShort)
+        {
+          // The trailing version short is read only when requested, then stored in
+          // Journal.dataVersion and saved.
+          if (paramBoolean) {
+            Storage.save(Journal.dataVersion = paramDataInputStream.readShort(), "VerdataNamePotionquest");
+          }
+          paramDataInputStream.close();
+          return;
+        }
+        NameTable.names[i] = paramDataInputStream.readUTF();
+        i++;
+      }
+    }
+    catch (Exception localException) { return; }
+  }
+}

@@ -1,0 +1,40 @@
+package app.layout4;
+
+public final class Layout4 extends BaseLayout {
+
+    private byte flags = 0;
+
+    public Layout4(final short x, final short y, final String label, final byte kind) {
+        this.posX = x;
+        this.posY = y;
+        this.kindCode = kind;
+        this.text = label;
+        this.hint = label;
+        // kind 0x67 starts with flags 5, every other kind with none
+        if (kind == 0x67)
+            this.flags = 5;
+        else
+            this.flags = 0;
+    }
+
+    @Override
+    public final void draw(final Canvas canvas, int i, int j, int extra) {
+        // A posY of -1 is drawn on row 0; every other value, including other negatives, is passed
+        // through unchanged.
+        int row = this.posY;
+        if (this.posY == -1)
+            row = 0;
+        Layers.drawLayer(canvas, row, this.flags, i, j);
+    }
+
+    public final Node makeNode(byte kind) {
+        Node node = new Node();
+        // The default image needs both mode and theme at 0; either one nonzero gives the selected
+        // image.
+        if (this.mode == 0 && this.theme == 0)
+            node.setImage(Drawables.DEFAULT);
+        else
+            node.setImage(Drawables.SELECTED);
+        return node;
+    }
+}

@@ -1,0 +1,14 @@
+package app.layout4;
+
+public final class Spacer
+{
+    public Spacer()
+    {
+	
+    }
+    
+    public Spacer(final byte spacerType)
+    {
+	
+    }
+}

@@ -1,0 +1,34 @@
+package app.render;
+
+public final class RenderState {
+
+    public int first, second;
+    public int value3, value4, value5 = 0;
+    public int value6, stepX, stepY, value9, value10;
+    public int value11, value12, value13, steps;
+    public int value15, value16, value17, value18;
+    public int value19, value20;
+    public String text;
+    public boolean flag1 = false;
+    public boolean flag2 = false;
+    public Settings helper;
+    public Cache cache;
+
+    public RenderState() {}
+
+    /**
+     * Sets only the position. The deltas start at zero, so update() leaves the position unchanged
+     * until stepX or stepY is set.
+     */
+    public RenderState(int x, int y) {
+        first = x;
+        second = y;
+    }
+
+    // Counts the step and moves both coordinates by their per-step deltas.
+    public final void update() {
+        steps++;
+        first += stepX;
+        second += stepY;
+    }
+}

@@ -1,0 +1,10 @@
+package app.state;
+
+public final class Table {
+
+    /**
+     * This is null until assigned, so check it before reading its length.
+     */
+    public Row[] items;
+
+}

@@ -1,0 +1,294 @@
+package game;
+
+import game.main.GameCanvas;
+
+public final class CharacterCreateScreen extends Screen implements EventHandler {
+  /**
+   * Created lazily on first use. clears() drops it, and the next getInstance builds a fresh one.
+   */
+  private static CharacterCreateScreen instance;
+  
+  private static Rect nameField;
+  
+  private static int typeIndex;
+  
+  private static int styleIndex;
+  
+  private static int selectedRow;
+  
+  private static int[][] headGroupIds;
+  
+  private static int[] bodyGroupIds;
+  
+  private static int[] legGroupIds;
+  
+  private int touchedRow = 0;
+  
+  public static CharacterCreateScreen getInstance() {
+    if (instance == null)
+      instance = new CharacterCreateScreen(); 
+    return instance;
+  }
+  
+  public CharacterCreateScreen() {
+    // On 128-wide screens the panel is 128x120 at the top. Elsewhere it is 170x190 and centred,
+    // using 220 for vertical centring. Example: width 240 gives originX = (240-170)/2 = 35.
+    if (GameCanvas.width == 128) {
+      Animator.setSize(128, 120);
+      Animator.originX = (GameCanvas.width - 128) / 2;
+      Animator.originY = 0;
+    } else {
+      Animator.setSize(170, 190);
+      Animator.originX = (GameCanvas.width - 170) / 2;
+      Animator.originY = (GameCanvas.height - 220) / 2;
+    } 
+    typeIndex = 1;
+    nameField = new Rect();
+    nameField.title = Constants.nameLabel;
+    nameField.x = Animator.originX + 45;
+    nameField.y = Animator.originY + 62;
+    nameField.width = 100;
+    if (GameCanvas.width == 128)
+      nameField.width = 60; 
+    nameField.height = 26;
+    nameField.active = true;
+    nameField.setInputMode(0);
+    typeIndex = 1;
+    styleIndex = 0;
+    this.centerButton = new MenuItem(Constants.createLabel, this, 8000, null);
+    this.leftButton = new MenuItem(Constants.backLabel, this, 8001, null);
+    this.rightButton = nameField.menuItem;
+  }
+  
+  public final void onShow() {
+    // The start type and style come from frameCount. The ranges 0..1 and 0..3 must stay within
+    // headGroupIds[2][4].
+    typeIndex = GameCanvas.frameCount % 2;
+    styleIndex = GameCanvas.frameCount % 4;
+    super.onShow();
+  }
+  
+  public final void onKey(int keyCode) {
+    nameField.handleKey(keyCode);
+  }
+  
+  public final void onTick() {
+    Animator.scrollX++;
+    // The background scroll wraps back to 100 once it passes three screen widths plus 100.
+    if (Animator.scrollX > GameCanvas.width * 3 + 100)
+      Animator.scrollX = 100; 
+    if (GameCanvas.touchMode)
+      if (GameCanvas.width >= 320) {
+        if (this.leftButton != null) {
+          this.leftButton.x = GameCanvas.width / 2 - 160;
+          this.leftButton.y = GameCanvas.height - 26;
+        } 
+        if (this.centerButton != null) {
+          this.centerButton.x = GameCanvas.width / 2 - 35;
+          this.centerButton.y = GameCanvas.height - 26;
+        } 
+        if (this.rightButton != null) {
+          this.rightButton.x = GameCanvas.width / 2 + 88;
+          this.rightButton.y = GameCanvas.height - 26;
+        } 
+      }  
+  }
+  
+  public final void handleInput() {
+    if (GameCanvas.keyPressed[2]) {
+      selectedRow--;
+      if (selectedRow < 0)
+        selectedRow = Constants.rowLabels.length - 1; 
+    } 
+    if (GameCanvas.keyPressed[8]) {
+      selectedRow++;
+      if (selectedRow >= Constants.rowLabels.length)
+        selectedRow = 0; 
+    } 
+    // Row 0 hands the right button to the name field and row 1 removes it. Row 2 leaves it as the
+    // last row set it.
+    if (selectedRow == 0) {
+      this.rightButton = nameField.menuItem;
+      nameField.update();
+    } 
+    if (selectedRow == 1) {
+      if (GameCanvas.keyPressed[4]) {
+        typeIndex--;
+        if (typeIndex < 0)
+          typeIndex = Constants.typeNames.length - 1; 
+      } 
+      if (GameCanvas.keyPressed[6]) {
+        typeIndex++;
+        if (typeIndex > Constants.typeNames.length - 1)
+          typeIndex = 0; 
+      } 
+      this.rightButton = null;
+    } 
+    if (selectedRow == 2) {
+      if (GameCanvas.keyPressed[4]) {
+        styleIndex--;
+        if (styleIndex < 0)
+          styleIndex = Constants.styleNames[0].length - 1; 
+      } 
+      if (GameCanvas.keyPressed[6]) {
+        styleIndex++;
+        if (styleIndex > Constants.styleNames[0].length - 1)
+          styleIndex = 0; 
+      } 
+    } 
+    // Tapping the selected row cycles its value: type goes backwards, style goes forwards. Tapping
+    // another row only selects it. Tapping row 0 only selects it.
+    if (GameCanvas.dragging) {
+      if (GameCanvas.isPointerIn(Animator.originX + 5, Animator.originY + 65, Animator.panelWidth - 5, Screen.buttonHeight))
+        selectedRow = 0; 
+      if (GameCanvas.isPointerIn(Animator.originX + 5, Animator.originY + 106, Animator.panelWidth - 5, Screen.buttonHeight)) {
+        this.touchedRow = 1;
+        if (this.touchedRow == selectedRow) {
+          typeIndex--;
+          if (typeIndex < 0)
+            typeIndex = Constants.typeNames.length - 1; 
+        } else {
+          selectedRow = 1;
+        } 
+      } 
+      if (GameCanvas.isPointerIn(Animator.originX + 5, Animator.originY + 150, Animator.panelWidth - 5, Screen.buttonHeight)) {
+        this.touchedRow = 2;
+        if (this.touchedRow == selectedRow) {
+          styleIndex++;
+          if (styleIndex > Constants.styleNames[0].length - 1)
+            styleIndex = 0; 
+        } else {
+          selectedRow = 2;
+        } 
+      } 
+    } 
+    super.handleInput();
+    GameCanvas.resetInput();
+    GameCanvas.flushInput();
+  }
+  
+  public final void paint(ScaledGraphics g) {
+    // b records the last stage reached. On any exception only that number is printed, and the
+    // frame stays partly drawn.
+    byte b = 0;
+    try {
+      GameCanvas.draw(g);
+      b = 1;
+      UiPainter.drawPanel(Animator.originX, Animator.originY, Animator.panelWidth, Animator.panelHeight, g);
+      int i = 0;
+      // This is the row spacing used for labels, values and arrows.
+      if (GameCanvas.width == 128) {
+        i = 20;
+      } else {
+        i = 40;
+      } 
+      b = 2;
+      // The head depends on type and style, while body and legs depend on type only.
+      // bodyGroupIds[1] is never set, so type 1 uses group 0.
+      int j = headGroupIds[typeIndex][styleIndex];
+      int k = bodyGroupIds[typeIndex];
+      int m = legGroupIds[typeIndex];
+      b = 3;
+      SlotGroup slotGroup1 = Animator.groups[j];
+      SlotGroup slotGroup2 = Animator.groups[k];
+      SlotGroup slotGroup3 = Animator.groups[m];
+      int n = GameCanvas.width / 2;
+      int i1 = Animator.originY + 50;
+      b = 4;
+      // Layout.parts[0][p] holds {slot index, x offset, y offset}. The y offset is subtracted from
+      // the baseline.
+      Renderer.drawImage(g, slotGroup1.slots[Layout.parts[0][0][0]].image, n + 
+          Layout.parts[0][0][1] + 
+          slotGroup1.slots[Layout.parts[0][0][0]].offsetX, i1 - 
+          Layout.parts[0][0][2] + 
+          slotGroup1.slots[Layout.parts[0][0][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, slotGroup2.slots[Layout.parts[0][1][0]].image, n + 
+          Layout.parts[0][1][1] + 
+          slotGroup2.slots[Layout.parts[0][1][0]].offsetX, i1 - 
+          Layout.parts[0][1][2] + 
+          slotGroup2.slots[Layout.parts[0][1][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, slotGroup3.slots[Layout.parts[0][2][0]].image, n + 
+          Layout.parts[0][2][1] + 
+          slotGroup3.slots[Layout.parts[0][2][0]].offsetX, i1 - 
+          Layout.parts[0][2][2] + 
+          slotGroup3.slots[Layout.parts[0][2][0]].offsetY, 0, 0);
+      b = 5;
+      for (int b1 = 0; b1 < Constants.rowLabels.length; b1++) {
+        if (selectedRow == b1) {
+          int i2 = 0;
+          // The arrows shift 1 px outward on frames where frameCount % 7 is 4, 5 or 6, which is 3
+          // of every 7.
+          if (GameCanvas.frameCount % 7 > 3)
+            i2 = 1; 
+          Renderer.drawIcon(g, 989, Animator.originX + 10 + i2, Animator.originY + 76 + 
+              b1 * i, 2, IconIds.arrowAnchor);
+          i2 = 0;
+          if (GameCanvas.frameCount % 7 > 3)
+            i2 = 1; 
+          Renderer.drawIcon(g, 989, Animator.originX + Animator.panelWidth - 15 - i2, Animator.originY + 76 + 
+              b1 * i, 0, IconIds.arrowAnchor);
+        } 
+        Font.smallFont.drawString(g, Constants.rowLabels[b1], Animator.originX + 20, Animator.originY + 70 + 
+            b1 * i, 0);
+      } 
+      b = 6;
+      Font.smallFont.drawString(g, Constants.typeNames[typeIndex], Animator.originX + 90, Animator.originY + 70 + i, 2);
+      Font.smallFont.drawString(g, Constants.styleNames[typeIndex][styleIndex], Animator.originX + 85, Animator.originY + 70 + (i << 1), 2);
+      b = 7;
+      nameField.render(g);
+      super.paint(g);
+      g.setColor(0);
+    } catch (Exception exception) {
+      System.out.println("CreateCharScr.paint(): " + b);
+    } 
+  }
+  
+  public final void onEvent(int eventId, Object data) {
+    switch (eventId) {
+      case 8000:
+        // The head group id is sent, not styleIndex.
+        ActionSender.getInstance().send(nameField.getText(), typeIndex, headGroupIds[typeIndex][styleIndex]);
+        return;
+      case 8001:
+        CharacterSelectScreen.getInstance().onShow();
+        break;
+    } 
+  }
+  
+  public static void clears() {
+    instance = null;
+    nameField = null;
+    typeIndex = 0;
+    styleIndex = 0;
+    selectedRow = 0;
+    headGroupIds = null;
+    bodyGroupIds = null;
+    legGroupIds = null;
+  }
+  
+  static {
+    Static.regClass(13);
+    cinitclone();
+  }
+  
+  public static void cinitclone() {
+    // Two types by four styles of head group ids.
+    int[][] headIds = new int[2][4];
+    headIds[0][0] = 11;
+    headIds[0][1] = 26;
+    headIds[0][2] = 27;
+    headIds[0][3] = 28;
+    headIds[1][0] = 2;
+    headIds[1][1] = 23;
+    headIds[1][2] = 24;
+    headIds[1][3] = 25;
+    headGroupIds = headIds;
+    int[] bodyIds = new int[2];
+    bodyIds[0] = 9;
+    bodyGroupIds = bodyIds;
+    int[] legIds = new int[2];
+    legIds[0] = 10;
+    legIds[1] = 1;
+    legGroupIds = legIds;
+  }
+}

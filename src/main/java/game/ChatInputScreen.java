@@ -1,0 +1,76 @@
+package game;
+
+import game.main.GameCanvas;
+
+public final class ChatInputScreen extends BaseScreen {
+  private String[] lines;
+  
+  public Rect input;
+  
+  private int margin;
+  
+  public ChatInputScreen() {
+    this.margin = 40;
+    // The margin is 10 on screens up to 176 wide, otherwise 40. The input is inset by margin+10
+    // per side. Example: width 240 gives x 50 and width 140.
+    if (GameCanvas.width <= 176)
+      this.margin = 10; 
+    this.input = new Rect();
+    this.input.x = this.margin + 10;
+    this.input.y = GameCanvas.height - Screen.buttonHeight - 43;
+    this.input.width = GameCanvas.width - 2 * (this.margin + 10);
+    this.input.height = Screen.buttonHeight + 2;
+    this.input.active = true;
+    // The right button is the input's own menu item.
+    this.rightButton = this.input.menuItem;
+  }
+  
+  public final void open(String prompt, MenuItem confirmButton, int inputMode) {
+    try {
+      this.input.setText("");
+      this.input.setInputMode(inputMode);
+      // The prompt is wrapped to the width between both margins.
+      this.lines = Font.font.wrapToArray(prompt, GameCanvas.width - (this.margin << 1));
+      // The left button always raises event 8882 on the canvas listener. The centre button is the
+      // caller's.
+      this.leftButton = new MenuItem(Constants.acceptLabel, GameCanvas.getListener(), 8882, null);
+      this.centerButton = confirmButton;
+      ChatInputScreen chatInputScreen = this;
+      if (chatInputScreen.leftButton != null) {
+        chatInputScreen.leftButton.x = GameCanvas.width / 2 - 160;
+        chatInputScreen.leftButton.y = GameCanvas.height - 26;
+      } 
+      if (chatInputScreen.centerButton != null) {
+        chatInputScreen.centerButton.x = GameCanvas.width / 2 - 35;
+        chatInputScreen.centerButton.y = GameCanvas.height - 26;
+      } 
+      if (chatInputScreen.rightButton != null) {
+        chatInputScreen.rightButton.x = GameCanvas.width / 2 + 88;
+        chatInputScreen.rightButton.y = GameCanvas.height - 26;
+      } 
+      // Becomes the active dialog only if the steps above did not throw. Otherwise the trace is
+      // printed and the dialog is left unchanged.
+      GameCanvas.dialog = chatInputScreen;
+    } catch (Exception exception) {
+      exception.printStackTrace();
+    } 
+  }
+  
+  public final void draw(ScaledGraphics g) {
+    UiPainter.drawTextBox(g, this.lines, GameCanvas.height - 
+        77 - Screen.buttonWidth, GameCanvas.width - (this.margin << 1), 69, this.margin, null);
+    this.input.render(g);
+    super.draw(g);
+  }
+  
+  public final void handleKey(int keyCode) {
+    // The text field sees each key before the base class maps it to button slots.
+    this.input.handleKey(keyCode);
+    super.handleKey(keyCode);
+  }
+  
+  public final void update() {
+    this.input.update();
+    super.update();
+  }
+}

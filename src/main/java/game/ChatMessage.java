@@ -1,0 +1,24 @@
+package game;
+
+public final class ChatMessage {
+  public String text;
+  
+  Font font;
+  
+  public int duration;
+  
+  /**
+   * A hold of 20 ticks. MessageQueue waits until timer exceeds it, so it holds for 21 ticks.
+   */
+  public ChatMessage(String text) {
+    this.font = Font.defaultFont;
+    this.text = text;
+    this.duration = 20;
+  }
+  
+  public ChatMessage(String text, Font font, int duration) {
+    this.font = font;
+    this.text = text;
+    this.duration = duration;
+  }
+}

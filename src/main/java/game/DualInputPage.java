@@ -1,0 +1,155 @@
+package game;
+
+import game.main.GameCanvas2;
+
+public final class DualInputPage extends BaseScreen implements EventHandler {
+    private int labelMax;
+    private String[] texts;
+    private int margin;
+    public ChatCanvas secondBox;
+    public ChatCanvas firstBox;
+    private int lineCount;
+    private int focus;
+
+    public DualInputPage() {
+        new MenuItem("", 1000, null);
+        this.firstBox = new ChatCanvas();
+        this.secondBox = new ChatCanvas();
+    }
+
+    /**
+     * Lays out two labelled boxes that share one label column as wide as the wider label. Both
+     * boxes start at margin + labelMax + 10; e.g. a 240-wide screen, margin 40 and labelMax 50
+     * give x = 100 and width 240 - 80 - 50 - 20 = 90.
+     */
+    public final void setValues(String firstLabel, String secondLabel) {
+        this.labelMax = Fonts.font.stringWidth(firstLabel) > Fonts.font.stringWidth(secondLabel) ? Fonts.font.stringWidth(firstLabel) : Fonts.font.stringWidth(secondLabel);
+        this.margin = 40;
+        this.focus = 0;
+        // Screens 176 wide or less shrink the side margin to 10.
+        if (GameCanvas2.width <= 176) {
+            this.margin = 10;
+        }
+
+        this.firstBox.x = this.margin + this.labelMax + 10;
+        this.firstBox.y = GameCanvas2.height - 2 * Screen.menuWidth - 50;
+        this.firstBox.width = GameCanvas2.width - 2 * this.margin - this.labelMax - 20;
+        this.firstBox.height = Screen.menuWidth + 2;
+        this.firstBox.focused = true;
+        this.firstBox.label = firstLabel;
+        this.secondBox.x = this.margin + this.labelMax + 10;
+        // The second box top sits menuWidth + 7 below the first, leaving a 5 px gap under the
+        // first box's menuWidth + 2 height.
+        this.secondBox.y = GameCanvas2.height - Screen.menuWidth - 43;
+        this.secondBox.width = GameCanvas2.width - 2 * this.margin - this.labelMax - 20;
+        this.secondBox.height = Screen.menuWidth + 2;
+        this.secondBox.label = secondLabel;
+        // Focus starts on the first box, so the right soft item is its menu item.
+        super.rightItem = this.firstBox.menuItem;
+    }
+
+    public final void setup(String text, MenuItem leftItem, MenuItem centerItem, int firstMaxLength, int secondMaxLength) {
+        this.firstBox.setText("");
+        this.firstBox.setMaxLength(firstMaxLength);
+        this.secondBox.setText("");
+        this.secondBox.setMaxLength(secondMaxLength);
+        // Text wraps to screen width minus three margins; lineCount sizes the panel in draw, so
+        // both calls must use the same width.
+        this.texts = Fonts.font.wrap(text, GameCanvas2.width - this.margin * 3);
+        this.lineCount = Fonts.font.wrapList(text, GameCanvas2.width - this.margin * 3).size();
+        System.out.println(new StringBuffer("line value:").append(this.lineCount).toString());
+        super.leftItem = leftItem;
+        super.centerItem = centerItem;
+        GameCanvas2.screen = this;
+    }
+
+    public final void draw(ScaledGraphics g) {
+         // The panel grows upward by 13 px per wrapped line, keeping its bottom fixed above the
+         // buttons.
+         UiPainter.drawListBox(
+                g,
+                this.margin,
+                GameCanvas2.height - 85 - Screen.buttonHeight - this.lineCount * 13,
+                GameCanvas2.width - (this.margin << 1),
+                80 + this.lineCount * 13,
+                this.texts,
+                null
+        );
+
+        // Labels start at margin + 5, left of their box.
+        Fonts.font.drawString(g, String.valueOf(this.firstBox.label) + ": ", this.firstBox.x - this.labelMax - 5, this.firstBox.y + 5, 0);
+        this.firstBox.draw(g);
+        // Resets the clip to the full screen after the first box draws, before the second label.
+        g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height);
+        Fonts.font.drawString(g, String.valueOf(this.secondBox.label) + ": ", this.secondBox.x - this.labelMax - 5, this.secondBox.y + 5, 0);
+        this.secondBox.draw(g);
+        super.draw(g);
+    }
+
+    /**
+     * Keys go only to the focused box, then to the base screen.
+     */
+    public final void handleKey(int keyCode) {
+        if (this.focus == 0) {
+            this.firstBox.handleKey(keyCode);
+        } else {
+            this.secondBox.handleKey(keyCode);
+        }
+
+        super.handleKey(keyCode);
+    }
+
+    public final void update() {
+        if (GameCanvas2.keys[2]) {
+            this.focus = 0;
+        }
+
+        // Checked after keys[2], so if both are down the second box gets focus.
+        if (GameCanvas2.keys[8]) {
+            this.focus = 1;
+        }
+
+        if (this.focus == 0) {
+            this.firstBox.focused = true;
+            this.secondBox.focused = false;
+            super.rightItem = this.firstBox.menuItem;
+            this.firstBox.update();
+        } else {
+            this.firstBox.focused = false;
+            this.secondBox.focused = true;
+            super.rightItem = this.secondBox.menuItem;
+            this.secondBox.update();
+        }
+
+        // A tap inside a box moves focus; the box flags above follow it on the next update.
+        if (GameCanvas2.touchEnabled && GameCanvas2.pointerPressed && GameCanvas2.pointerReleased) {
+            if (GameCanvas2.hitTest(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height)) {
+                this.focus = 0;
+            }
+
+            if (GameCanvas2.hitTest(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height)) {
+                this.focus = 1;
+            }
+        }
+
+        if (super.leftItem != null) {
+            super.leftItem.x = GameCanvas2.width / 2 - 160;
+            super.leftItem.y = GameCanvas2.height - 26;
+        }
+
+        if (super.centerItem != null) {
+            super.centerItem.x = GameCanvas2.width / 2 - 35;
+            super.centerItem.y = GameCanvas2.height - 26;
+        }
+
+        if (super.rightItem != null) {
+            super.rightItem.x = GameCanvas2.width / 2 + 88;
+            super.rightItem.y = GameCanvas2.height - 26;
+        }
+
+        super.update();
+    }
+
+    public final void onEvent(int eventId, Object data) {
+    }
+}

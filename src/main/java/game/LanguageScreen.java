@@ -1,0 +1,164 @@
+package game;
+
+import game.main.GameCanvas2;
+
+public final class LanguageScreen extends Screen implements EventHandler {
+    private int boxWidth;
+    private int boxHeight;
+    private int boxX;
+    private int boxY;
+    private int selectedIndex = -1;
+
+    static {
+        Static.regClass(22);
+        LanguageScreen.cinitclone();
+    }
+
+    public static  void cinitclone() {
+    }
+
+    public final void show() {
+        GameData.screenHeight = GameCanvas2.height;
+        // State 2 forces theme 0; the theme picked below only takes effect on a later call.
+        if (GameCanvas2.state == 2) {
+            GameCanvas2.setTheme(0);
+        } else {
+            GameCanvas2.setTheme(Mode.theme);
+        }
+
+        super.show();
+        if (GameData.animator != null) {
+            GameData.animator = null;
+        }
+
+        // pick a pseudo-random theme, 5 and 6 fall back to 4
+        long now = System.currentTimeMillis();
+        // now % 9 ranges 0 to 8, so after the remap the theme is one of 0 to 4, 7 or 8.
+        Mode.theme = (byte)((int)(now % 9L));
+
+        if (Mode.theme == 5 || Mode.theme == 6) {
+            Mode.theme = 4;
+        }
+        GameData.setAnimating(true);
+        int startOffset = 100;
+        GameData.offset = startOffset;
+        this.boxWidth = 170;
+        this.boxHeight = 175;
+        // 128-wide or short screens (height 208 or less) use a smaller 126 x 160 box.
+        if (GameCanvas2.width == 128 || GameCanvas2.height <= 208) {
+            this.boxWidth = 126;
+            this.boxHeight = 160;
+        }
+
+        // Centers the box; e.g. 240 x 320 gives boxX = 35, boxY = 73.
+        this.boxX = GameCanvas2.width / 2 - this.boxWidth / 2;
+        this.boxY = GameCanvas2.height / 2 - this.boxHeight / 2;
+        if (GameCanvas2.height <= 250) {
+            this.boxY -= 10;
+        }
+
+        String backLabel = GameCanvas2.touchEnabled ? "" : Constants.labelBack;
+        this.centerItem = new MenuItem(backLabel, this, 1000, null);
+        this.rightItem = new MenuItem(Constants.labelSecond, GameCanvas2.screen, 8885, null);
+        // Touch mode starts with nothing highlighted; key mode highlights the first option.
+        this.selectedIndex = -1;
+        if (!GameCanvas2.touchEnabled) {
+            this.selectedIndex = 0;
+        }
+
+        if (GameCanvas2.touchEnabled && GameCanvas2.width >= 320) {
+            this.centerItem.x = GameCanvas2.width / 2 - 35;
+            this.rightItem.x = GameCanvas2.width / 2 + 88;
+            this.centerItem.y = this.rightItem.y = GameCanvas2.height - 26;
+        }
+    }
+
+    public final void paint(ScaledGraphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, GameCanvas2.width, GameCanvas2.height);
+        GameCanvas2.paintContent(g);
+        UiPainter.drawPanel(this.boxX, this.boxY, this.boxWidth, this.boxHeight, g);
+        g.setColor(UiPainter.shadowColor);
+        g.fillRoundRect(GameCanvas2.centerX - Fonts.font.stringWidth(Constants.title) / 2 - 12, this.boxY + 7, Fonts.font.stringWidth(Constants.title) + 22, 24, 6, 6);
+        g.setColor(UiPainter.accentColor);
+        g.drawRoundRect(GameCanvas2.centerX - Fonts.font.stringWidth(Constants.title) / 2 - 12, this.boxY + 7, Fonts.font.stringWidth(Constants.title) + 22, 24, 6, 6);
+        Fonts.font.drawString(g, Constants.title, GameCanvas2.centerX, this.boxY + 12, 2);
+        String[] options = Constants.options;
+        int listTop = this.boxY + 50;
+
+        // Rows are 28 px high on a 35 px pitch, starting 50 px below the box top.
+        for (int i = 0; i < options.length; i++) {
+            g.setColor(UiPainter.shadowColor);
+            g.fillRect(this.boxX + 10, listTop + i * 35, this.boxWidth - 20, 28);
+            g.setColor(5720393);
+            g.drawRect(this.boxX + 10, listTop + i * 35, this.boxWidth - 20, 28);
+            if (i == this.selectedIndex) {
+                g.setColor(UiPainter.accentColor);
+                g.fillRect(this.boxX + 10, listTop + i * 35, this.boxWidth - 20, 28);
+                g.setColor(11053224);
+                g.drawRect(this.boxX + 10, listTop + i * 35, this.boxWidth - 20, 28);
+            }
+            Fonts.labelFont.drawString(g, options[i], this.boxX + this.boxWidth / 2, listTop + i * 35 + 8, 2);
+        }
+        super.paint(g);
+        UiPainter.drawSlots(g, super.leftItem, super.centerItem, super.rightItem);
+    }
+
+    public final void onTick() {
+        // offset counts up from 100 and wraps back to 100 past width * 3 + 100, e.g. 820 on a
+        // 240-wide screen.
+        int limit = GameCanvas2.width * 3 + 100;
+        GameData.offset++;
+        if (GameData.offset > limit) {
+            GameData.offset = 100;
+        }
+
+        super.onTick();
+    }
+
+    public final void handleInput() {
+        if (GameCanvas2.keys[2] || GameCanvas2.keys[4] || GameCanvas2.keys[6] || GameCanvas2.keys[8]) {
+            // Any direction key toggles between the two options; -1 also becomes 0.
+            this.selectedIndex = this.selectedIndex == 0 ? 1 : 0;
+        }
+
+        if (GameCanvas2.pointerPressed) {
+            int hitX = this.boxX + 10;
+            // The hit area spans two 35 px rows from boxY + 45, so the computed index is 0 or 1.
+            int hitY = this.boxY + 45;
+            int hitWidth = this.boxWidth - 10;
+            int hitHeight = 70;
+            if (GameCanvas2.hitTest(hitX, hitY, hitWidth, hitHeight)) {
+                if (GameCanvas2.pointerReleased) {
+                    this.selectedIndex = (GameCanvas2.pointerY - (this.boxY + 45)) / 35;
+                }
+
+                // Confirms on any press inside the area; the index is updated only when a release
+                // is also reported.
+                this.onEvent(1000, null);
+            }
+        }
+
+        super.handleInput();
+        GameCanvas2.refresh();
+    }
+
+    public final void onEvent(int eventId, Object data) {
+        switch (eventId) {
+            case 1000:
+                GameCanvas2.screen = null;
+                // Any selection other than 0, including -1, stores language 1. The index is set
+                // before Constants.load and saved before the reset.
+                Storage.set("indLanguage", Constants.languageIndex = this.selectedIndex == 0 ? 0 : 1);
+                Constants.load();
+                Storage.save();
+                GameCanvas2.reset();
+                GameCanvas2.screen.show();
+            default:
+                break;
+        }
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,97 @@
+package game;
+
+import game.main.GameCanvas2;
+
+public final class MessageDialog extends BaseScreen {
+    private int padding = 30;
+    private String[] lines;
+    public int countdown;
+    public boolean showCursor;
+    private int boxHeight;
+
+    public MessageDialog() {
+        // Screens 176 wide or less use a 10 px side padding.
+        if (GameCanvas2.width <= 176) {
+            this.padding = 10;
+        }
+    }
+
+    public final void show() {
+        this.setup(Constants.messageText, null, null, null);
+        GameCanvas2.screen = this;
+    }
+
+    public final void setup(String text, MenuItem leftItem, MenuItem centerItem, MenuItem rightItem) {
+        // Text wraps to width minus both paddings and 40; e.g. 240 wide with padding 30 leaves
+        // 140.
+        this.lines = Fonts.font.wrap(text, GameCanvas2.width - ((this.padding << 1) + 40));
+        super.leftItem = leftItem;
+        super.centerItem = centerItem;
+        super.rightItem = rightItem;
+        // With a center item the three buttons sit at -115, -35 and +45 from screen center;
+        // without one, left and right sit at -80 and +10.
+        if (centerItem != null) {
+            super.centerItem.x = GameCanvas2.width / 2 - 35;
+            super.centerItem.y = GameCanvas2.height - 26;
+            if (leftItem != null) {
+                super.leftItem.x = GameCanvas2.width / 2 - 115;
+                super.leftItem.y = GameCanvas2.height - 26;
+            }
+
+            if (rightItem != null) {
+                super.rightItem.x = GameCanvas2.width / 2 + 45;
+                super.rightItem.y = GameCanvas2.height - 26;
+            }
+        } else {
+            if (leftItem != null) {
+                super.leftItem.x = GameCanvas2.width / 2 - 80;
+                super.leftItem.y = GameCanvas2.height - 26;
+            }
+
+            if (rightItem != null) {
+                super.rightItem.x = GameCanvas2.width / 2 + 10;
+                super.rightItem.y = GameCanvas2.height - 26;
+            }
+        }
+
+        this.showCursor = false;
+        // Height stays 80 up to four lines; from five lines on it becomes lines * font height +
+        // 20.
+        this.boxHeight = 80;
+        if (this.lines.length >= 5) {
+            this.boxHeight = this.lines.length * Fonts.font.getHeight() + 20;
+        }
+    }
+
+    public final void draw(ScaledGraphics g) {
+        int boxY = GameCanvas2.height - this.boxHeight - 38;
+        UiPainter.drawPanel(this.padding, boxY, GameCanvas2.width - (this.padding << 1), this.boxHeight, g);
+        // Centers the text block vertically in the panel, raised by 2 px.
+        int textY = boxY + (boxHeight - this.lines.length * Fonts.font.getHeight()) / 2 - 2;
+        if (this.showCursor) {
+            // The cursor takes the space above the text, so the text shifts down 8.
+            textY += 8;
+            GameCanvas2.drawCursor(GameCanvas2.centerX, textY - 12, g);
+        }
+
+        for (int i = 0; i < this.lines.length; i++) {
+            Fonts.font.drawString(g, this.lines[i], GameCanvas2.centerX, textY, 2);
+            textY += Fonts.font.getHeight();
+        }
+        super.draw(g);
+    }
+
+    public final void update() {
+        // Dismisses when countdown reaches 1; a start of 3 dismisses on the second update, while a
+        // start of 1 just drops to 0.
+        if (this.countdown > 0) {
+            this.countdown--;
+            if (this.countdown == 1) {
+                GameCanvas2.dismiss();
+                this.countdown = 0;
+            }
+        }
+
+        super.update();
+    }
+}

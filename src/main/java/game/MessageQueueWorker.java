@@ -1,0 +1,45 @@
+package game;
+
+import java.io.IOException;
+
+/**
+ * Single consumer that sends queued packets in FIFO order while the session runs, draining only
+ * once the session is ready.
+ */
+public final class MessageQueueWorker implements Runnable {
+    private ChatSession owner;
+
+    public MessageQueueWorker(ChatSession session) {
+        this.owner = session;
+        // Installs a fresh queue on the session, replacing any earlier one.
+        ChatSession.setQueue(session, new MenuList());
+    }
+
+    public final void enqueue(Packet p) {
+        ChatSession.getQueue(owner).addElement(p);
+    }
+
+    public final void run() {
+        while (owner.running) {
+            try {
+                if (owner.ready) {
+                    while (ChatSession.getQueue(owner).size() > 0) {
+                        GameData.update();
+                        Packet packet = (Packet) ChatSession.getQueue(owner).elementAt(0);
+                        ChatSession.getQueue(owner).removeElementAt(0);
+                        ChatSession.writePacket(owner, packet);
+                    }
+                }
+                try {
+                    // 10 ms poll interval; an IOException is printed and polling continues.
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package game;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public final class PacketReader implements Runnable {
+	private ChatSession owner;
+
+	PacketReader(ChatSession owner) {
+		this.owner = owner;
+	}
+
+	public final void run() {
+		try {
+			while(this.owner.isConnected()) {
+				byte command = this.owner.input.readByte();
+				if(this.owner.encrypted) {
+					command = ChatSession.decrypt(this.owner, command);
+				}
+
+				int length;
+				if(command == -32) {
+					command = this.owner.input.readByte();
+					if(this.owner.encrypted) {
+						command = ChatSession.decrypt(this.owner, command);
+					}
+
+					int first = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int second = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int third = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int fourth = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					length = first << 24 | second << 16 | third << 8 | fourth;
+				} else if(this.owner.encrypted) {
+					byte high = this.owner.input.readByte();
+					byte low = this.owner.input.readByte();
+					length = (ChatSession.decrypt(this.owner, high) & 255) << 8 | ChatSession.decrypt(this.owner, low) & 255;
+				} else {
+					length = this.owner.input.readUnsignedShort();
+				}
+
+				if(length < 0) {
+					throw new IOException("Invalid packet length");
+				}
+
+				byte[] chunk = new byte[Math.min(length, 4096)];
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream(chunk.length);
+				int read = 0;
+				int offset = 0;
+
+				while(read != -1 && offset < length) {
+					if((read = this.owner.input.read(chunk, 0, Math.min(chunk.length, length - offset))) > 0) {
+						buffer.write(chunk, 0, read);
+						offset += read;
+						this.owner.bytesReceived += offset + 5;
+						int total = ChatSession.getInstance().bytesReceived + ChatSession.getInstance().bytesSent;
+						this.owner.trafficText = (new StringBuffer(String.valueOf(total / 1024))).append(".").append(String.valueOf(total % 1024 / 102)).append("Kb").toString();
+					}
+				}
+
+				byte[] data = buffer.toByteArray();
+
+				if(this.owner.encrypted) {
+					for(int i = 0; i < data.length; ++i) {
+						data[i] = ChatSession.decrypt(this.owner, data[i]);
+					}
+				}
+
+				Packet packet = new Packet(command, data);
+
+				try {
+					if(packet.command == -27) {
+						this.readKey(packet);
+					} else {
+						this.owner.messageHandler.onMessage(packet);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		} catch (Exception e) {
+		}
+
+		if(this.owner.running) {
+			if(this.owner.messageHandler != null) {
+				if(System.currentTimeMillis() - this.owner.connectTime > 500L) {
+					this.owner.messageHandler.onConnectionLost();
+				} else {
+					this.owner.messageHandler.onConnectFailed();
+				}
+			}
+
+			if(this.owner.messageHandler != null) {
+				ChatSession.close(this.owner);
+			}
+		}
+	}
+
+	/**
+	 * Reads the session key from the packet and chains each key byte with the one before it by XOR.
+	 */
+	private void readKey(Packet packet) throws IOException {
+		byte length = packet.reader().readByte();
+		this.owner.key = new byte[length];
+
+		for(int i = 0; i < length; ++i) {
+			this.owner.key[i] = packet.reader().readByte();
+		}
+
+		for(int i = 0; i < this.owner.key.length - 1; ++i) {
+			ChatSession session = this.owner;
+			session.key[i + 1] = (byte)(session.key[i + 1] ^ this.owner.key[i]);
+		}
+
+		this.owner.encrypted = true;
+	}
+}

@@ -1,0 +1,213 @@
+package game;
+
+import game.main.GameCanvas2;
+import game.main.ScaledCanvas;
+import lib.Canvas;
+
+/**
+ * Base screen that holds up to three soft-key items and sends key and pointer activation to them.
+ * Subclasses override the empty hooks.
+ */
+public class Screen {
+    public MenuItem leftItem;
+    public MenuItem centerItem;
+    public MenuItem rightItem;
+    public static int lineHeight;
+    public static int buttonWidth;
+    public static int buttonHeight;
+    // Soft key under the pointer: 0 left, 1 center, 2 right, -1 none
+    public static int hoveredButton;
+
+    static {
+        Static.regClass(28);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        // Row height is the font height plus 8 pixels of padding. Fonts.font must already be
+        // loaded when this class initializes.
+        lineHeight = Fonts.font.getHeight() + 8;
+        // Width grows with the graphics scale. For example, scale 2 gives 140.
+        buttonWidth = 70 * GameGraphics.scale;
+        buttonHeight = 22;
+        hoveredButton = -1;
+    }
+
+    /**
+     * Keys and input are cleared first, so the press that opened this screen cannot also act on
+     * it. The old screen's hide() runs while it is still current.
+     */
+    public void show() {
+        GameCanvas2.clearKeys();
+        GameCanvas2.flushInput();
+        if (GameCanvas2.currentScreen != null) {
+            GameCanvas2.currentScreen.hide();
+        }
+        GameCanvas2.currentScreen = this;
+        ((Canvas) ScaledCanvas.handler).setFullScreenMode(true);
+    }
+
+    public void hide() {
+    }
+
+    /**
+     * Touch mode uses taller soft keys, 26 against 24, to give larger hit boxes.
+     */
+    public static void updateLayout() {
+        if (GameCanvas2.touchMode) {
+            buttonHeight = 26;
+            return;
+        }
+        buttonHeight = 24;
+    }
+
+    public void onKey(int key) {
+    }
+
+    public void onTick() {
+    }
+
+    /**
+     * Keys 5, 12 and 13 map to center, left and right. The key flag and pointerPressed are cleared
+     * before activation, so the same press is not handled again on a later call. The hit tests use
+     * the current screen's items, while activation uses this screen's items.
+     */
+    public void handleInput() {
+        if (GameCanvas2.keyDown[5] || isActivated(GameCanvas2.currentScreen.centerItem)) {
+            GameCanvas2.keyDown[5] = false;
+            hoveredButton = -1;
+            GameCanvas2.pointerPressed = false;
+            if (this.centerItem != null) {
+                this.centerItem.activate();
+            }
+        }
+        if (GameCanvas2.keyDown[12] || isActivated(GameCanvas2.currentScreen.leftItem)) {
+            GameCanvas2.keyDown[12] = false;
+            hoveredButton = -1;
+            GameCanvas2.pointerPressed = false;
+            // While the chat screen is visible, its soft keys take over the left and right
+            // actions.
+            if (ChatScreen.getInstance().visible) {
+                if (ChatScreen.getInstance().softLeft != null) {
+                    ChatScreen.getInstance().softLeft.activate();
+                }
+            }
+            else if (this.leftItem != null) {
+                this.leftItem.activate();
+            }
+        }
+        if (GameCanvas2.keyDown[13] || isActivated(GameCanvas2.currentScreen.rightItem)) {
+            GameCanvas2.keyDown[13] = false;
+            hoveredButton = -1;
+            GameCanvas2.pointerPressed = false;
+            if (ChatScreen.getInstance().visible) {
+                if (ChatScreen.getInstance().softRight != null) {
+                    ChatScreen.getInstance().softRight.activate();
+                }
+            }
+            else if (this.rightItem != null) {
+                this.rightItem.activate();
+            }
+        }
+    }
+
+    /**
+     * Returns true only for a press with the pointer down inside the item's hit area. A null item
+     * gives false. As a side effect, hoveredButton is set to the bar area under the pointer.
+     */
+    public static boolean isActivated(final MenuItem menuItem) {
+        if (menuItem == null) {
+            return false;
+        }
+        // An item with x or y equal to 0 is treated as a soft key and tested against the bottom
+        // bar areas. Any other item is tested against its own rectangle.
+        if (menuItem.x == 0 || menuItem.y == 0) {
+            if (GameCanvas2.popup != null) {
+                // Each bar area is buttonWidth wide and reaches 5 pixels above and below the
+                // button height. The center area is centered: a width of 240 with buttonWidth 70
+                // gives x 85.
+                if (GameCanvas2.popup.softCenter != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth >> 1, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                    Screen.hoveredButton = 1;
+                    if (menuItem == GameCanvas2.popup.softCenter && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                        return true;
+                    }
+                }
+                if (GameCanvas2.popup.softLeft != null && GameCanvas2.isPointerIn(0, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                    Screen.hoveredButton = 0;
+                    if (menuItem == GameCanvas2.popup.softLeft && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                        return true;
+                    }
+                }
+                if (GameCanvas2.popup.softRight != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                    Screen.hoveredButton = 2;
+                    // The right area also accepts the chat screen's right soft key.
+                    if ((menuItem == GameCanvas2.popup.softRight || menuItem == ChatScreen.getInstance().softRight) && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                        return true;
+                    }
+                }
+            }
+            else {
+                if (menuItem == GameCanvas2.currentScreen.leftItem && GameCanvas2.isPointerIn(0, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                    Screen.hoveredButton = 0;
+                    if (GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                        return true;
+                    }
+                }
+                if (menuItem == GameCanvas2.currentScreen.rightItem && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                    Screen.hoveredButton = 2;
+                    if (GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                        return true;
+                    }
+                }
+                // While a chat bubble shows, a press in the center area activates any item tested
+                // here.
+                if ((menuItem == GameCanvas2.currentScreen.centerItem || ChatBubble.current != null) && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth >> 1, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                    Screen.hoveredButton = 1;
+                    if (GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                        return true;
+                    }
+                }
+            }
+        }
+        else {
+            // Hover is reset on every call and set again only while pointerOver is true.
+            menuItem.hovered = false;
+            if (GameCanvas2.isPointerIn(menuItem.x, menuItem.y, menuItem.width, menuItem.height)) {
+                if (GameCanvas2.pointerOver) {
+                    menuItem.hovered = true;
+                }
+                if (GameCanvas2.pointerPressed && GameCanvas2.pointerDown) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void paint(final GameGraphics g) {
+        g.translate(-g.getOffsetX(), -g.getOffsetY());
+        g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height + 1);
+        Skin.drawBackground(g);
+        // Drawing priority is chat bubble, then chat screen, then this screen's keys. This
+        // screen's keys are not drawn while a popup or the menu is open.
+        if (ChatBubble.current != null) {
+            Skin.drawSoftKeys(g, null, ChatBubble.current.item, null);
+            return;
+        }
+        if (ChatScreen.getInstance().visible) {
+            Skin.drawSoftKeys(g, ChatScreen.getInstance().softLeft, ChatScreen.getInstance().softCenter, ChatScreen.getInstance().softRight);
+            return;
+        }
+        if (GameCanvas2.popup == null && !GameCanvas2.menu.open) {
+            Skin.drawSoftKeys(g, this.leftItem, this.centerItem, this.rightItem);
+        }
+    }
+
+    public static void clears() {
+        lineHeight = 0;
+        buttonWidth = 0;
+        buttonHeight = 0;
+        // Becomes 0 (left) here, not the -1 value that cinitclone sets.
+        hoveredButton = 0;
+    }
+}

@@ -1,0 +1,59 @@
+package game;
+
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+import javax.microedition.io.SocketConnection;
+
+import lib.Connector;
+
+public final class SocketConnector implements Runnable {
+    private final String url;
+    private ChatSession owner;
+
+    SocketConnector(ChatSession session, String u) {
+        this.owner = session;
+        url = u;
+    }
+
+    /**
+     * The watchdog starts before Connector.open so a hanging open is closed after 20 s.
+     */
+    public final void run() {
+        ChatSession.timedOut = false;
+        new Thread(new ConnectionWatchdog()).start();
+        owner.connecting = true;
+        Thread.currentThread().setPriority(1);
+        owner.running = true;
+        try {
+            owner.socket = (SocketConnection) Connector.open(url);
+            // The output stream is set before the writer thread starts because that thread writes
+            // through it.
+            ChatSession.setOutput(owner, ((OutputConnection) owner.socket).openDataOutputStream());
+            owner.input = ((InputConnection) owner.socket).openDataInputStream();
+            new Thread(ChatSession.getWorker(owner)).start();
+            owner.readerThread = new Thread(new PacketReader(owner));
+            owner.readerThread.start();
+            owner.connectTime = System.currentTimeMillis();
+            ChatSession.writePacket(owner, new Packet((byte) -27));
+            // connecting stays true until the first packet is written, so the watchdog can still
+            // close a stalled handshake.
+            owner.connecting = false;
+            owner.listener.onConnected();
+        } catch (Exception e) {
+            try {
+                // Waits so a watchdog close can settle first; if it timed out, the watchdog has
+                // already notified the listener, so returning avoids a second onDisconnected.
+                Thread.sleep(500L);
+            } catch (InterruptedException ignored) {
+            }
+            if (ChatSession.timedOut) {
+                return;
+            }
+            if (owner.listener != null) {
+                owner.disconnect();
+                owner.listener.onDisconnected();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package game;
+
+import game.main.GameCanvas2;
+
+public final class StartupScreen extends Screen
+{
+    private static int ticks;
+    
+    static {
+        Static.regClass(32);
+        cinitclone();
+    }
+    
+    public static void resetCounter() {
+        StartupScreen.ticks = 0;
+    }
+    
+    /**
+     * After more than 5 ticks, state is reset and the screen left current by resetState is shown.
+     * The counter keeps rising on every call.
+     */
+    public final void onTick() {
+        if (StartupScreen.ticks > 5) {
+            if (Storage.read("indLanguage") >= 0) {
+                GameCanvas2.resetState();
+                GameCanvas2.currentScreen.show();
+            }
+            else {
+                GameCanvas2.resetState();
+                GameCanvas2.currentScreen.show();
+            }
+        }
+        ++StartupScreen.ticks;
+    }
+    
+    public static void cinitclone() {
+    }
+    
+    public static void clears() {
+        StartupScreen.ticks = 0;
+    }
+}

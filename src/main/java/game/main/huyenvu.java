@@ -1,0 +1,153 @@
+package game.main;
+
+import game.ActionSender;
+import game.ChatLog;
+import game.ChatQueue;
+import game.Commands;
+import game.Entity;
+import game.Formatter;
+import game.GameData;
+import game.Static;
+
+public class huyenvu extends Thread {
+	
+	public static boolean active;
+	public static boolean awaitingConfirm;
+	private static String confirmName;
+
+	static {
+		Static.regClass(65);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+		awaitingConfirm = false;
+		confirmName = null;
+	}
+
+	public void run(){
+		while(true){
+			if((Entity.getInstance().name != null)){
+				
+                    if((ChatQueue.getInstance().names.size() > 0)){
+                        processCommands();
+                    }
+                
+			}
+        
+			sleep(10);
+		}
+		
+	}
+        
+	
+    public static void sendHelp(String nameChat){
+		String name = nameChat.substring(0, nameChat.indexOf(" đang đứng nhìn bạn."));
+                ActionSender.getInstance().sendChat(name, "[Bình]"+Entity.getInstance().name + "halo ! ^-^ hệ thống up của @demo_mod ");
+                ActionSender.getInstance().sendChat(name, "muốn gì ??? ^-^ ");
+                ActionSender.getInstance().sendChat(name, "Chat 0 để xem phiên bản");
+                ActionSender.getInstance().sendChat(name, "Chat 1 để xem số yên, xu");
+              
+		ActionSender.getInstance().sendChat(name, "Chat 2 để xem level, %");
+                ActionSender.getInstance().sendChat(name, "Chat mật khẩu của bạn để thoát nick từ xa!");
+		
+	}
+    public static void sleep(long milisec){
+		try {
+			Thread.sleep(milisec);
+		} catch (Exception e) {
+			
+		}
+	}
+    // Answers the latest queued chat command and removes it from the queue once handled.
+    public static void processCommands(){
+		
+            ChatLog x = (ChatLog) ChatQueue.getInstance().logs.lastElement();
+            String name = (String) x.lines.lastElement();
+            String value = name.substring(2, name.length());
+            String name1 = (String) ChatQueue.getInstance().names.lastElement();
+            
+            if(value.equals("1")){
+              
+                sendMessage(name1, "Yên: " + Formatter.format(String.valueOf(Entity.getInstance().yen)) + "\r\nXu đang có :" + Formatter.format(String.valueOf(Entity.getInstance().coins)));
+                
+                 ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
+                
+            }
+            if(value.equals("2")){
+               
+                sendMessage(name1, "Level: " + Entity.getInstance().level + " " + exp());
+                 ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
+                
+            }
+            
+           
+            if(value.equals(Commands.quitCommand)){
+                 sendMessage(name1, "thoát hay không thoát không thoát hay thoát ^-^ ");
+                 
+                 sendMessage(name1, "thoát chát yes, hủy bỏ chát  n");
+              
+                   ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
+               
+                
+                 awaitingConfirm = true;
+                 confirmName = name1;
+            }
+             if(value.trim().equals("yes") && awaitingConfirm == true && name1 != null && name1.equals(confirmName)){
+                    try{
+                    GameData.disconnect();
+                    sleep(250);
+                    AngelChip.instance.destroyApp(true);
+                     AngelChip.instance.notifyDestroyed();
+                    sendMessage(name1, "Thoát nick thành công!");
+                    
+                }
+                catch(Exception ex){}
+                 awaitingConfirm = false;
+                 confirmName = null;
+                 
+                ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
+            }
+             if(value.trim().equals("n") && awaitingConfirm == true && name1 != null && name1.equals(confirmName)){
+                sendMessage(name1, "Hủy thao tác thành công!");
+                awaitingConfirm = false;
+                confirmName = null;
+                ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
+            }
+
+            if (value.equals("0")) {
+                sendMessage(name1, "By @demo_mod");
+                sendMessage(name1, "liên lạc :0900000000"+"\n"+"fb: www.facebook.com/example.profile");
+                sendMessage(name1, "Chat 1 xem yên xu, chat 2 xem lv, %");
+                sendMessage(name1, "Trần Bình chào bạn !"+"\n" + "pm @demo_mod nhé ");
+                 ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
+                
+            }
+            
+	}
+    public static void sendMessage(String name, String chat){
+        ActionSender.getInstance().sendChat(name, chat);
+    
+    }
+     public static String exp(){
+         String w = "";
+		long x = ((Entity.getInstance().bonusExp <= 0) ? ((Entity.getInstance().exp * 10000) / (GameData.expTable[Entity.getInstance().level])) : ((Entity.getInstance().bonusExp * 10000) / (GameData.expTable[Entity.getInstance().level])));
+		int x1 = (int)(x%100);
+
+w = ((Entity.getInstance().bonusExp > 0 ? ("--------" + x/100):(x/100)) + "." + ((x1 < 10) ? ("0"+ (x1)) :(x1))+" phần trăm");
+              
+
+		return w;
+	}
+    public static void clears() {
+        active = false;
+        awaitingConfirm = false;
+        confirmName = null;
+    }
+}

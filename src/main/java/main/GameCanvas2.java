@@ -1,0 +1,87 @@
+package main;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class GameCanvas2 extends RotatableCanvas {
+
+    public static GameCanvas2 instance;
+    private GameScene scene;
+    private int scale = 1;
+    private int scaledWidth;
+    private int scaledHeight;
+
+    static {
+        Static.regClass(63);
+        cinitclone();
+    }
+
+    public GameCanvas2() {
+        setFullScreenMode(true);
+        if (getWidth() * getHeight() > 1920 * 1080) {
+            scale = 1;
+            scaledWidth = getWidth() / scale + 2;
+            scaledHeight = getHeight() / scale + 2;
+            Config.scale = 1;
+        } else if (getWidth() * getHeight() > 480 * 320) {
+            scale = 1;
+            scaledWidth = getWidth() / scale + 2;
+            scaledHeight = getHeight() / scale + 2;
+            Config.scale = 1;
+        } else {
+            Config.scale = 1;
+        }
+    }
+
+    public final void setScene(GameScene scene) {
+        this.scene = scene;
+    }
+
+    protected final void paintContent(Graphics g) {
+        scene.paint(g);
+    }
+
+    protected final void leyPressed(int i) {
+        scene.keyPressed(i);
+    }
+
+    protected final void leyReleased(int i) {
+        scene.keyReleased(i);
+    }
+
+    protected final void onDrag(int i, int j) {
+        i /= scale; j /= scale;
+        scene.pointerDragged(i, j);
+    }
+
+    protected final void onPress(int i, int j) {
+        i /= scale; j /= scale;
+        scene.pointerPressed(i, j);
+    }
+
+    protected final void onRelease(int i, int j) {
+        i /= scale; j /= scale;
+        scene.pointerReleased(i, j);
+    }
+
+    public final int getScreenHeight() {
+        if (scale == 1) {
+            return getHeight();
+        } else {
+            return scaledHeight;
+        }
+    }
+
+    public final int getScreenWidth() {
+        if (scale == 1) {
+            return getWidth();
+        } else {
+            return scaledWidth;
+        }
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {
+        instance = null;
+    }
+}
