@@ -62,8 +62,8 @@ public class MidletInfo {
         b = e;
         e = str.indexOf(',', b);
         inf.classname = str.substring(b, e++).trim();//记录midlet类名
-        // Only the first character of the class name is used, e.g. "a.Main" gives "a.Static".
-        inf.staticClass = inf.classname.charAt(0) + ".Static";//构建其关联的额外栈类名
+        // The class's top package names the registry, e.g. "a.Main" gives "a.Static".
+        inf.staticClass = inf.classname.substring(0, inf.classname.indexOf('.')) + ".Static";//构建其关联的额外栈类名
 
         inf.extra = str.substring(e).trim();
 
@@ -161,5 +161,11 @@ public class MidletInfo {
      * Rescales the current icon with the current iconwidth/iconheight.
      */
     protected void updateIcon() {scaleIcon(icon, this);}
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
 
 }

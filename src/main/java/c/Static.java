@@ -16,30 +16,30 @@ public final class Static extends Stack {
   
   public final void cinitclones(int classidx){
 	  switch(classidx){
-	  case 0: c.lib.AlertType.cinitclone(); break;
-	  case 1: c.lib.Connector.cinitclone(); break;
-	  case 2: c.lib.Display.cinitclone(); break;
-	  case 3: c.lib.MIDlet.cinitclone(); break;
-	  case 4: c.lib.Listener.cinitclone(); break;
-	  case 5: c.DRAVINEX.MidletInfo.cinitclone(); break;
-	  case 6: c.lib.Canvas.cinitclone(); break;
-	  case 7: c.lib.GameCanvas.cinitclone(); break;
-	  case 8: c.DRAVINEX.DRAVINEX.cinitclone(); break;
+	  case 0: lib.AlertType.cinitclone(); break;
+	  case 1: lib.Connector.cinitclone(); break;
+	  case 2: lib.Display.cinitclone(); break;
+	  case 3: lib.MIDlet.cinitclone(); break;
+	  case 4: lib.Listener.cinitclone(); break;
+	  case 5: DRAVINEX.MidletInfo.cinitclone(); break;
+	  case 6: lib.Canvas.cinitclone(); break;
+	  case 7: lib.GameCanvas.cinitclone(); break;
+	  case 8: DRAVINEX.DRAVINEX.cinitclone(); break;
 	  default: break;
 	  }
   }
   
   public final void clears(int classidx){
 	  switch(classidx){
-	  case 0: c.lib.AlertType.clears(); break;
-	  case 1: c.lib.Connector.clears(); break;
-	  case 2: c.lib.Display.clears(); break;
-	  case 3: c.lib.MIDlet.clears(); break;
-	  case 4: c.lib.Listener.clears(); break;
-	  case 5: c.DRAVINEX.MidletInfo.clears(); break;
-	  case 6: c.lib.Canvas.clears(); break;
-	  case 7: c.lib.GameCanvas.clears(); break;
-	  case 8: c.DRAVINEX.DRAVINEX.clears(); break;
+	  case 0: lib.AlertType.clears(); break;
+	  case 1: lib.Connector.clears(); break;
+	  case 2: lib.Display.clears(); break;
+	  case 3: lib.MIDlet.clears(); break;
+	  case 4: lib.Listener.clears(); break;
+	  case 5: DRAVINEX.MidletInfo.clears(); break;
+	  case 6: lib.Canvas.clears(); break;
+	  case 7: lib.GameCanvas.clears(); break;
+	  case 8: DRAVINEX.DRAVINEX.clears(); break;
 	  default: break;
 	  }
   }

@@ -56,13 +56,13 @@ public final class ScaledCanvas extends RotatableCanvas {
     protected void onDrag(int x, int y) {
         x /= scale;
         y /= scale;
-        handler.pointerPressed(x, y);
+        handler.pointerDragged(x, y);
     }
 
     protected void onPress(int x, int y) {
         x /= scale;
         y /= scale;
-        handler.pointerDragged(x, y);
+        handler.pointerPressed(x, y);
     }
 
     protected void onRelease(int x, int y) {

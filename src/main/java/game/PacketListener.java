@@ -1,3 +1,5 @@
+package game;
+
 /**
  * Called on the reader thread. onStart and onStop fire when its read loop ends.
  */

@@ -1,3 +1,5 @@
+package game;
+
 /**
  * In Player rendering, kind is an x offset and slot a y offset.
  */

@@ -1,3 +1,5 @@
+package game;
+
 public final class SlotGroup {
     public Slot[] slots;
 

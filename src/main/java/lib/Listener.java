@@ -1,4 +1,4 @@
-package c.lib;
+package lib;
 
 import c.Static;
 

@@ -1,0 +1,48 @@
+package lib;
+
+import javax.microedition.lcdui.Displayable;
+
+import DRAVINEX.DRAVINEX;
+
+/**
+ * A hosted program's view of the display. What it shows reaches the host's display only while
+ * that program is the one the launcher runs.
+ */
+public class Display {
+    /** The launcher. */
+    public static DRAVINEX mc;
+    private static Display display;
+    private MIDlet owner;
+    private Displayable current;
+
+    static {
+        c.Static.regClass(2);
+        cinitclone();
+    }
+
+    public static Display getDisplay(MIDlet midlet) {
+        if (display == null || display.owner != midlet) {
+            display = new Display();
+            display.owner = midlet;
+        }
+        return display;
+    }
+
+    public void setCurrent(Displayable d) {
+        current = d;
+        if (mc.running == owner) {
+            mc.show(d);
+        }
+    }
+
+    public Displayable getCurrent() {
+        return current;
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+        display = null;
+    }
+}

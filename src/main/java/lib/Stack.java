@@ -1,0 +1,30 @@
+package lib;
+
+import java.util.Vector;
+
+/**
+ * A program's statics registry. Classes register their index when they load; a registry made for
+ * a later run replays their initialisers, and clear() resets them when the run ends.
+ */
+public abstract class Stack {
+    private final Vector classes;
+
+    protected Stack(Vector classes) {
+        this.classes = classes;
+        // classes loaded while replaying register and initialise themselves
+        int n = classes.size();
+        for (int i = 0; i < n; i++) {
+            cinitclones(((Integer) classes.elementAt(i)).intValue());
+        }
+    }
+
+    public void clear() {
+        for (int i = classes.size() - 1; i >= 0; i--) {
+            clears(((Integer) classes.elementAt(i)).intValue());
+        }
+    }
+
+    public abstract void cinitclones(int classidx);
+
+    public abstract void clears(int classidx);
+}

@@ -1,0 +1,54 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game.main.AngelChip;
+import game.main.GameCanvas2;
+import game.main.ScaledCanvas;
+
+public class LauncherTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Emulator.start("DRAVINEX-2: Broken, /none.png, no.such.Program, x\n");
+    }
+
+    @Test
+    public void startsTheGameAndComesBackToTheListAndStartsItAfresh() throws Exception {
+        assertTrue(Emulator.current() instanceof List);
+        assertEquals("AngelChip", ((List) Emulator.current()).getString(0));
+        Emulator.choose("AngelChip");
+        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameCanvas2.frameCount > 3));
+        AngelChip first = AngelChip.instance;
+        GameCanvas2 controller = GameCanvas2.instance;
+
+        Emulator.command(lib.Listener.small);
+        assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
+        assertEquals(null, AngelChip.instance);
+        assertEquals(null, GameCanvas2.instance);
+
+        Emulator.choose("AngelChip");
+        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameCanvas2.frameCount > 3));
+        assertNotSame(first, AngelChip.instance);
+        assertTrue(GameCanvas2.instance != null && GameCanvas2.instance != controller);
+        Emulator.command(lib.Listener.small);
+    }
+
+    @Test
+    public void aProgramThatDoesNotLoadShowsAnErrorAndTheListStaysUsable() throws Exception {
+        Emulator.choose("Broken");
+        assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof Alert));
+        Emulator.command(Alert.DISMISS_COMMAND);
+        assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
+        Emulator.choose("AngelChip");
+        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance));
+        Emulator.command(lib.Listener.small);
+    }
+}
