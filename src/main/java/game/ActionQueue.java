@@ -1,7 +1,7 @@
 package game;
 
 public final class ActionQueue {
-    public static EntityList queue;
+    public static MenuList queue;
     private static int index;
     private static int targetIndex;
     private static long lastActionTime;
@@ -17,12 +17,12 @@ public final class ActionQueue {
         }
         
         // Wait while the player's current target is still active
-        if (!ChipConfig.ignoreTarget && Actor.getPlayer().target != null) {
-            if (Actor.getPlayer().target.state != 1 && Actor.getPlayer().target.state != 0 && Actor.getPlayer().target.hp != 0 &&
-                (Actor.getPlayer().target.type == 0 || 
-                 (ChipConfig.typeFlags[0] && Actor.getPlayer().target.type == 1) ||
-                 (ChipConfig.typeFlags[1] && Actor.getPlayer().target.type == 2) ||
-                 (ChipConfig.typeFlags[2] && Actor.getPlayer().target.type == 3))) {
+        if (!Settings.ignoreTarget && Entity.getPlayer().target != null) {
+            if (Entity.getPlayer().target.state != 1 && Entity.getPlayer().target.state != 0 && Entity.getPlayer().target.hp != 0 &&
+                (Entity.getPlayer().target.type == 0 || 
+                 (Settings.typeFlags[0] && Entity.getPlayer().target.type == 1) ||
+                 (Settings.typeFlags[1] && Entity.getPlayer().target.type == 2) ||
+                 (Settings.typeFlags[2] && Entity.getPlayer().target.type == 3))) {
                 return;
             }
         }
@@ -37,9 +37,9 @@ public final class ActionQueue {
             index = 0;
             
             // Handle skill usage if enabled
-            if (ChipConfig.useSkills && ChipConfig.skillList != null && ChipConfig.skillList.length() > 0) {
-                String skillsStr = ChipConfig.skillList;
-                String[] skills = Movement.split(skillsStr, ";");
+            if (Settings.useSkills && Settings.skillList != null && Settings.skillList.length() > 0) {
+                String skillsStr = Settings.skillList;
+                String[] skills = Config.split(skillsStr, ";");
 
                 if (skills.length <= targetIndex) {
                     targetIndex = 0;
@@ -48,7 +48,7 @@ public final class ActionQueue {
                 try {
                     int skillId = Integer.parseInt(skills[targetIndex]);
                     if (skillId >= 0 && skillId <= 29) {
-                        DisplayOptions.useSkill(skillId, Actor.getPlayer().x, Actor.getPlayer().y);
+                        BotController.useSkill(skillId, Entity.getPlayer().x, Entity.getPlayer().y);
                     }
                 } catch (NumberFormatException e) {
                 }
@@ -58,13 +58,13 @@ public final class ActionQueue {
 
         // Get next queued action
         Coord3 coord = (Coord3) queue.elementAt(index);
-        Movement.moveTo(coord.x, coord.y, 0);
+        Config.moveTo(coord.x, coord.y, 0);
         lastActionTime = System.currentTimeMillis();
         index++;
     }
 
     public static void enqueue(int x, int y) {
-        queue.addElement(new Coord3(x, y, ImageCache.mapId));
+        queue.addElement(new Coord3(x, y, ImageCache.currentId));
     }
 
     public static void clearQueue() {
@@ -72,7 +72,7 @@ public final class ActionQueue {
     }
 
     public static void cinitclone() {
-        queue = new EntityList();
+        queue = new MenuList();
         index = 0;
         targetIndex = 0;
         lastActionTime = 0L;

@@ -2,18 +2,18 @@ package game;
 
 public final class AutoAttackThread extends Thread {
     public final void run() {
-        while (DisplayOptions.autoAttack) {
-            if (Actor.getPlayer().target != null && Actor.getPlayer().target.type == 6) {
-                for (int i = 0; i < Animator.actors.size(); i++) {
-                    Actor npc = (Actor) Animator.actors.elementAt(i);
+        while (BotController.autoAttack) {
+            if (Entity.getPlayer().target != null && Entity.getPlayer().target.type == 6) {
+                for (int i = 0; i < GameData.entities.size(); i++) {
+                    Entity npc = (Entity) GameData.entities.elementAt(i);
                     
                     // Only actors whose name is in the target list
-                    for (int j = 0; j < DisplayOptions.targetNames.size(); j++) {
-                        String targetNpc = (String) DisplayOptions.targetNames.elementAt(j);
+                    for (int j = 0; j < BotController.targetNames.size(); j++) {
+                        String targetNpc = (String) BotController.targetNames.elementAt(j);
                         
                         if (npc.name.equals(targetNpc) && npc.status <= 0) {
-                            int dx = Math.abs(Actor.getPlayer().x - npc.x);
-                            int dy = Math.abs(Actor.getPlayer().y - npc.y);
+                            int dx = Math.abs(Entity.getPlayer().x - npc.x);
+                            int dy = Math.abs(Entity.getPlayer().y - npc.y);
                             
                             if (dx <= 72 && dy <= 72) {
                                 // In range
@@ -25,16 +25,16 @@ public final class AutoAttackThread extends Thread {
                                     .toString());
                             } else {
                                 // Out of range: move there, act, then move back
-                                int currentX = Actor.getPlayer().x;
-                                int currentY = Actor.getPlayer().y;
+                                int currentX = Entity.getPlayer().x;
+                                int currentY = Entity.getPlayer().y;
                                 
-                                Movement.moveTo(npc.x, npc.y, 0);
+                                Config.moveTo(npc.x, npc.y, 0);
                                 
-                                Clock.sleep(500);
+                                Delay.sleep(500);
                                 
                                 ActionSender.getInstance().attack(npc.id);
                                 
-                                Movement.moveTo(currentX, currentY, 500);
+                                Config.moveTo(currentX, currentY, 500);
                                 
                                 ActionSender.getInstance().sendChat(new StringBuffer()
                                     .append(StringTable.getLine(0))
@@ -44,12 +44,12 @@ public final class AutoAttackThread extends Thread {
                             }
                         }
                         
-                        Clock.sleep(100);
+                        Delay.sleep(100);
                     }
                 }
             }
             
-            Clock.sleep(500);
+            Delay.sleep(500);
         }
     }
 }

@@ -61,7 +61,6 @@ implements CommandListener {
                 AutoSmsForm.showDisplay(ScaledCanvas.instance);
                 GameCanvas2.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
                 Config.reload();
-                Config.apply();
             }
         } else {
             // Any other command, including cancel, drops the edit and returns to the canvas.

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas;
+import game.main.GameCanvas2;
 
 public final class CharacterCreateScreen extends Screen implements EventHandler {
   /**
@@ -8,7 +8,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
    */
   private static CharacterCreateScreen instance;
   
-  private static Rect nameField;
+  private static ChatCanvas nameField;
   
   private static int typeIndex;
   
@@ -33,39 +33,39 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
   public CharacterCreateScreen() {
     // On 128-wide screens the panel is 128x120 at the top. Elsewhere it is 170x190 and centred,
     // using 220 for vertical centring. Example: width 240 gives originX = (240-170)/2 = 35.
-    if (GameCanvas.width == 128) {
-      Animator.setSize(128, 120);
-      Animator.originX = (GameCanvas.width - 128) / 2;
-      Animator.originY = 0;
+    if (GameCanvas2.width == 128) {
+      GameData.setSize(128, 120);
+      GameData.originX = (GameCanvas2.width - 128) / 2;
+      GameData.originY = 0;
     } else {
-      Animator.setSize(170, 190);
-      Animator.originX = (GameCanvas.width - 170) / 2;
-      Animator.originY = (GameCanvas.height - 220) / 2;
+      GameData.setSize(170, 190);
+      GameData.originX = (GameCanvas2.width - 170) / 2;
+      GameData.originY = (GameCanvas2.height - 220) / 2;
     } 
     typeIndex = 1;
-    nameField = new Rect();
-    nameField.title = Constants.nameLabel;
-    nameField.x = Animator.originX + 45;
-    nameField.y = Animator.originY + 62;
+    nameField = new ChatCanvas();
+    nameField.label = Constants.nameLabel;
+    nameField.x = GameData.originX + 45;
+    nameField.y = GameData.originY + 62;
     nameField.width = 100;
-    if (GameCanvas.width == 128)
+    if (GameCanvas2.width == 128)
       nameField.width = 60; 
     nameField.height = 26;
-    nameField.active = true;
+    nameField.focused = true;
     nameField.setInputMode(0);
     typeIndex = 1;
     styleIndex = 0;
-    this.centerButton = new MenuItem(Constants.createLabel, this, 8000, null);
-    this.leftButton = new MenuItem(Constants.backLabel, this, 8001, null);
-    this.rightButton = nameField.menuItem;
+    this.centerItem = new MenuItem(Constants.createLabel, this, 8000, null);
+    this.leftItem = new MenuItem(Constants.backLabel, this, 8001, null);
+    this.rightItem = nameField.menuItem;
   }
   
-  public final void onShow() {
+  public final void show() {
     // The start type and style come from frameCount. The ranges 0..1 and 0..3 must stay within
     // headGroupIds[2][4].
-    typeIndex = GameCanvas.frameCount % 2;
-    styleIndex = GameCanvas.frameCount % 4;
-    super.onShow();
+    typeIndex = GameCanvas2.frameCount % 2;
+    styleIndex = GameCanvas2.frameCount % 4;
+    super.show();
   }
   
   public final void onKey(int keyCode) {
@@ -73,34 +73,34 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
   }
   
   public final void onTick() {
-    Animator.scrollX++;
+    GameData.scrollX++;
     // The background scroll wraps back to 100 once it passes three screen widths plus 100.
-    if (Animator.scrollX > GameCanvas.width * 3 + 100)
-      Animator.scrollX = 100; 
-    if (GameCanvas.touchMode)
-      if (GameCanvas.width >= 320) {
-        if (this.leftButton != null) {
-          this.leftButton.x = GameCanvas.width / 2 - 160;
-          this.leftButton.y = GameCanvas.height - 26;
+    if (GameData.scrollX > GameCanvas2.width * 3 + 100)
+      GameData.scrollX = 100; 
+    if (GameCanvas2.touchMode)
+      if (GameCanvas2.width >= 320) {
+        if (this.leftItem != null) {
+          this.leftItem.x = GameCanvas2.width / 2 - 160;
+          this.leftItem.y = GameCanvas2.height - 26;
         } 
-        if (this.centerButton != null) {
-          this.centerButton.x = GameCanvas.width / 2 - 35;
-          this.centerButton.y = GameCanvas.height - 26;
+        if (this.centerItem != null) {
+          this.centerItem.x = GameCanvas2.width / 2 - 35;
+          this.centerItem.y = GameCanvas2.height - 26;
         } 
-        if (this.rightButton != null) {
-          this.rightButton.x = GameCanvas.width / 2 + 88;
-          this.rightButton.y = GameCanvas.height - 26;
+        if (this.rightItem != null) {
+          this.rightItem.x = GameCanvas2.width / 2 + 88;
+          this.rightItem.y = GameCanvas2.height - 26;
         } 
       }  
   }
   
   public final void handleInput() {
-    if (GameCanvas.keyPressed[2]) {
+    if (GameCanvas2.keyDown[2]) {
       selectedRow--;
       if (selectedRow < 0)
         selectedRow = Constants.rowLabels.length - 1; 
     } 
-    if (GameCanvas.keyPressed[8]) {
+    if (GameCanvas2.keyDown[8]) {
       selectedRow++;
       if (selectedRow >= Constants.rowLabels.length)
         selectedRow = 0; 
@@ -108,29 +108,29 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     // Row 0 hands the right button to the name field and row 1 removes it. Row 2 leaves it as the
     // last row set it.
     if (selectedRow == 0) {
-      this.rightButton = nameField.menuItem;
+      this.rightItem = nameField.menuItem;
       nameField.update();
     } 
     if (selectedRow == 1) {
-      if (GameCanvas.keyPressed[4]) {
+      if (GameCanvas2.keyDown[4]) {
         typeIndex--;
         if (typeIndex < 0)
           typeIndex = Constants.typeNames.length - 1; 
       } 
-      if (GameCanvas.keyPressed[6]) {
+      if (GameCanvas2.keyDown[6]) {
         typeIndex++;
         if (typeIndex > Constants.typeNames.length - 1)
           typeIndex = 0; 
       } 
-      this.rightButton = null;
+      this.rightItem = null;
     } 
     if (selectedRow == 2) {
-      if (GameCanvas.keyPressed[4]) {
+      if (GameCanvas2.keyDown[4]) {
         styleIndex--;
         if (styleIndex < 0)
           styleIndex = Constants.styleNames[0].length - 1; 
       } 
-      if (GameCanvas.keyPressed[6]) {
+      if (GameCanvas2.keyDown[6]) {
         styleIndex++;
         if (styleIndex > Constants.styleNames[0].length - 1)
           styleIndex = 0; 
@@ -138,10 +138,10 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     } 
     // Tapping the selected row cycles its value: type goes backwards, style goes forwards. Tapping
     // another row only selects it. Tapping row 0 only selects it.
-    if (GameCanvas.dragging) {
-      if (GameCanvas.isPointerIn(Animator.originX + 5, Animator.originY + 65, Animator.panelWidth - 5, Screen.buttonHeight))
+    if (GameCanvas2.pointerDown) {
+      if (GameCanvas2.isPointerIn(GameData.originX + 5, GameData.originY + 65, GameData.panelWidth - 5, Screen.buttonHeight))
         selectedRow = 0; 
-      if (GameCanvas.isPointerIn(Animator.originX + 5, Animator.originY + 106, Animator.panelWidth - 5, Screen.buttonHeight)) {
+      if (GameCanvas2.isPointerIn(GameData.originX + 5, GameData.originY + 106, GameData.panelWidth - 5, Screen.buttonHeight)) {
         this.touchedRow = 1;
         if (this.touchedRow == selectedRow) {
           typeIndex--;
@@ -151,7 +151,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
           selectedRow = 1;
         } 
       } 
-      if (GameCanvas.isPointerIn(Animator.originX + 5, Animator.originY + 150, Animator.panelWidth - 5, Screen.buttonHeight)) {
+      if (GameCanvas2.isPointerIn(GameData.originX + 5, GameData.originY + 150, GameData.panelWidth - 5, Screen.buttonHeight)) {
         this.touchedRow = 2;
         if (this.touchedRow == selectedRow) {
           styleIndex++;
@@ -163,8 +163,8 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       } 
     } 
     super.handleInput();
-    GameCanvas.resetInput();
-    GameCanvas.flushInput();
+    GameCanvas2.clearKeys();
+    GameCanvas2.flushInput();
   }
   
   public final void paint(ScaledGraphics g) {
@@ -172,12 +172,12 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     // frame stays partly drawn.
     byte b = 0;
     try {
-      GameCanvas.draw(g);
+      GameCanvas2.paintContent(g);
       b = 1;
-      UiPainter.drawPanel(Animator.originX, Animator.originY, Animator.panelWidth, Animator.panelHeight, g);
+      UiPainter.drawPanel(GameData.originX, GameData.originY, GameData.panelWidth, GameData.panelHeight, g);
       int i = 0;
       // This is the row spacing used for labels, values and arrows.
-      if (GameCanvas.width == 128) {
+      if (GameCanvas2.width == 128) {
         i = 20;
       } else {
         i = 40;
@@ -189,53 +189,53 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       int k = bodyGroupIds[typeIndex];
       int m = legGroupIds[typeIndex];
       b = 3;
-      SlotGroup slotGroup1 = Animator.groups[j];
-      SlotGroup slotGroup2 = Animator.groups[k];
-      SlotGroup slotGroup3 = Animator.groups[m];
-      int n = GameCanvas.width / 2;
-      int i1 = Animator.originY + 50;
+      SlotGroup slotGroup1 = GameData.slots[j];
+      SlotGroup slotGroup2 = GameData.slots[k];
+      SlotGroup slotGroup3 = GameData.slots[m];
+      int n = GameCanvas2.width / 2;
+      int i1 = GameData.originY + 50;
       b = 4;
-      // Layout.parts[0][p] holds {slot index, x offset, y offset}. The y offset is subtracted from
+      // Entity.offsets[0][p] holds {slot index, x offset, y offset}. The y offset is subtracted from
       // the baseline.
-      Renderer.drawImage(g, slotGroup1.slots[Layout.parts[0][0][0]].image, n + 
-          Layout.parts[0][0][1] + 
-          slotGroup1.slots[Layout.parts[0][0][0]].offsetX, i1 - 
-          Layout.parts[0][0][2] + 
-          slotGroup1.slots[Layout.parts[0][0][0]].offsetY, 0, 0);
-      Renderer.drawImage(g, slotGroup2.slots[Layout.parts[0][1][0]].image, n + 
-          Layout.parts[0][1][1] + 
-          slotGroup2.slots[Layout.parts[0][1][0]].offsetX, i1 - 
-          Layout.parts[0][1][2] + 
-          slotGroup2.slots[Layout.parts[0][1][0]].offsetY, 0, 0);
-      Renderer.drawImage(g, slotGroup3.slots[Layout.parts[0][2][0]].image, n + 
-          Layout.parts[0][2][1] + 
-          slotGroup3.slots[Layout.parts[0][2][0]].offsetX, i1 - 
-          Layout.parts[0][2][2] + 
-          slotGroup3.slots[Layout.parts[0][2][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, slotGroup1.slots[Entity.offsets[0][0][0]].spriteId, n + 
+          Entity.offsets[0][0][1] + 
+          slotGroup1.slots[Entity.offsets[0][0][0]].offsetX, i1 - 
+          Entity.offsets[0][0][2] + 
+          slotGroup1.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, n + 
+          Entity.offsets[0][1][1] + 
+          slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, i1 - 
+          Entity.offsets[0][1][2] + 
+          slotGroup2.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, n + 
+          Entity.offsets[0][2][1] + 
+          slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, i1 - 
+          Entity.offsets[0][2][2] + 
+          slotGroup3.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
       b = 5;
       for (int b1 = 0; b1 < Constants.rowLabels.length; b1++) {
         if (selectedRow == b1) {
           int i2 = 0;
           // The arrows shift 1 px outward on frames where frameCount % 7 is 4, 5 or 6, which is 3
           // of every 7.
-          if (GameCanvas.frameCount % 7 > 3)
+          if (GameCanvas2.frameCount % 7 > 3)
             i2 = 1; 
-          Renderer.drawIcon(g, 989, Animator.originX + 10 + i2, Animator.originY + 76 + 
-              b1 * i, 2, IconIds.arrowAnchor);
+          Renderer.drawImage(g, 989, GameData.originX + 10 + i2, GameData.originY + 76 + 
+              b1 * i, 2, Anchors.arrowAnchor);
           i2 = 0;
-          if (GameCanvas.frameCount % 7 > 3)
+          if (GameCanvas2.frameCount % 7 > 3)
             i2 = 1; 
-          Renderer.drawIcon(g, 989, Animator.originX + Animator.panelWidth - 15 - i2, Animator.originY + 76 + 
-              b1 * i, 0, IconIds.arrowAnchor);
+          Renderer.drawImage(g, 989, GameData.originX + GameData.panelWidth - 15 - i2, GameData.originY + 76 + 
+              b1 * i, 0, Anchors.arrowAnchor);
         } 
-        Font.smallFont.drawString(g, Constants.rowLabels[b1], Animator.originX + 20, Animator.originY + 70 + 
+        Fonts.smallFont.drawString(g, Constants.rowLabels[b1], GameData.originX + 20, GameData.originY + 70 + 
             b1 * i, 0);
       } 
       b = 6;
-      Font.smallFont.drawString(g, Constants.typeNames[typeIndex], Animator.originX + 90, Animator.originY + 70 + i, 2);
-      Font.smallFont.drawString(g, Constants.styleNames[typeIndex][styleIndex], Animator.originX + 85, Animator.originY + 70 + (i << 1), 2);
+      Fonts.smallFont.drawString(g, Constants.typeNames[typeIndex], GameData.originX + 90, GameData.originY + 70 + i, 2);
+      Fonts.smallFont.drawString(g, Constants.styleNames[typeIndex][styleIndex], GameData.originX + 85, GameData.originY + 70 + (i << 1), 2);
       b = 7;
-      nameField.render(g);
+      nameField.draw(g);
       super.paint(g);
       g.setColor(0);
     } catch (Exception exception) {
@@ -250,7 +250,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
         ActionSender.getInstance().send(nameField.getText(), typeIndex, headGroupIds[typeIndex][styleIndex]);
         return;
       case 8001:
-        CharacterSelectScreen.getInstance().onShow();
+        SlotMenu.getInstance().show();
         break;
     } 
   }

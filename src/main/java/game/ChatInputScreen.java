@@ -1,11 +1,11 @@
 package game;
 
-import game.main.GameCanvas;
+import game.main.GameCanvas2;
 
 public final class ChatInputScreen extends BaseScreen {
   private String[] lines;
   
-  public Rect input;
+  public ChatCanvas input;
   
   private int margin;
   
@@ -13,14 +13,14 @@ public final class ChatInputScreen extends BaseScreen {
     this.margin = 40;
     // The margin is 10 on screens up to 176 wide, otherwise 40. The input is inset by margin+10
     // per side. Example: width 240 gives x 50 and width 140.
-    if (GameCanvas.width <= 176)
+    if (GameCanvas2.width <= 176)
       this.margin = 10; 
-    this.input = new Rect();
+    this.input = new ChatCanvas();
     this.input.x = this.margin + 10;
-    this.input.y = GameCanvas.height - Screen.buttonHeight - 43;
-    this.input.width = GameCanvas.width - 2 * (this.margin + 10);
+    this.input.y = GameCanvas2.height - Screen.buttonHeight - 43;
+    this.input.width = GameCanvas2.width - 2 * (this.margin + 10);
     this.input.height = Screen.buttonHeight + 2;
-    this.input.active = true;
+    this.input.focused = true;
     // The right button is the input's own menu item.
     this.rightButton = this.input.menuItem;
   }
@@ -30,36 +30,36 @@ public final class ChatInputScreen extends BaseScreen {
       this.input.setText("");
       this.input.setInputMode(inputMode);
       // The prompt is wrapped to the width between both margins.
-      this.lines = Font.font.wrapToArray(prompt, GameCanvas.width - (this.margin << 1));
+      this.lines = Fonts.font.wrap(prompt, GameCanvas2.width - (this.margin << 1));
       // The left button always raises event 8882 on the canvas listener. The centre button is the
       // caller's.
-      this.leftButton = new MenuItem(Constants.acceptLabel, GameCanvas.getListener(), 8882, null);
+      this.leftButton = new MenuItem(Constants.acceptLabel, GameCanvas2.instance, 8882, null);
       this.centerButton = confirmButton;
       ChatInputScreen chatInputScreen = this;
       if (chatInputScreen.leftButton != null) {
-        chatInputScreen.leftButton.x = GameCanvas.width / 2 - 160;
-        chatInputScreen.leftButton.y = GameCanvas.height - 26;
+        chatInputScreen.leftButton.x = GameCanvas2.width / 2 - 160;
+        chatInputScreen.leftButton.y = GameCanvas2.height - 26;
       } 
       if (chatInputScreen.centerButton != null) {
-        chatInputScreen.centerButton.x = GameCanvas.width / 2 - 35;
-        chatInputScreen.centerButton.y = GameCanvas.height - 26;
+        chatInputScreen.centerButton.x = GameCanvas2.width / 2 - 35;
+        chatInputScreen.centerButton.y = GameCanvas2.height - 26;
       } 
       if (chatInputScreen.rightButton != null) {
-        chatInputScreen.rightButton.x = GameCanvas.width / 2 + 88;
-        chatInputScreen.rightButton.y = GameCanvas.height - 26;
+        chatInputScreen.rightButton.x = GameCanvas2.width / 2 + 88;
+        chatInputScreen.rightButton.y = GameCanvas2.height - 26;
       } 
       // Becomes the active dialog only if the steps above did not throw. Otherwise the trace is
       // printed and the dialog is left unchanged.
-      GameCanvas.dialog = chatInputScreen;
+      GameCanvas2.popup = chatInputScreen;
     } catch (Exception exception) {
       exception.printStackTrace();
     } 
   }
   
   public final void draw(ScaledGraphics g) {
-    UiPainter.drawTextBox(g, this.lines, GameCanvas.height - 
-        77 - Screen.buttonWidth, GameCanvas.width - (this.margin << 1), 69, this.margin, null);
-    this.input.render(g);
+    UiPainter.drawListBox(g, this.margin, GameCanvas2.height - 
+        77 - Screen.buttonWidth, GameCanvas2.width - (this.margin << 1), 69, this.lines, null);
+    this.input.draw(g);
     super.draw(g);
   }
   

@@ -21,15 +21,15 @@ public final class ChatLog {
     boolean atBottom = false;
     // This is checked before appending because lines.size() grows. It auto-scrolls only if the
     // reader was on the last line of this open log.
-    if (Animator.chatOpen && 
-      ChatQueue.getInstance().getCurrent() == this && Animator.scrollIndex == this.lines.size() - 1)
+    if (GameData.chatOpen && 
+      ChatQueue.getInstance().getCurrent() == this && GameData.scrollIndex == this.lines.size() - 1)
       atBottom = true; 
     String str1 = "";
     // The sender header is tagged c3, and body lines are tagged c0 after wrapping to 160 pixels.
     String str2 = "c3@";
     str1 = str2 + sender;
     this.lines.addElement(str1);
-    MenuList wrapped = Font.defaultFont.wrap(text, 160);
+    MenuList wrapped = Fonts.defaultFont.wrapList(text, 160);
     for (int i = 0; i < wrapped.size(); i++) {
       str1 = "";
       str2 = "c0";
@@ -37,7 +37,7 @@ public final class ChatLog {
       this.lines.addElement(str1);
     } 
     if (atBottom)
-      Animator.getInstance().scrollToBottom(); 
+      GameData.getInstance().scrollToBottom(); 
     trimHistory();
   }
   
@@ -49,15 +49,15 @@ public final class ChatLog {
   
   public final void addText(String text) {
     boolean atBottom = false;
-    if (Animator.chatOpen && 
-      ChatQueue.getInstance().getCurrent() == this && Animator.scrollIndex == this.lines.size() - 1)
+    if (GameData.chatOpen && 
+      ChatQueue.getInstance().getCurrent() == this && GameData.scrollIndex == this.lines.size() - 1)
       atBottom = true; 
     // Unlike addMessage, these lines get no colour prefix and no header.
-    MenuList wrapped = Font.defaultFont.wrap(text, 160);
+    MenuList wrapped = Fonts.defaultFont.wrapList(text, 160);
     for (int i = 0; i < wrapped.size(); i++)
       this.lines.addElement(wrapped.elementAt(i)); 
     if (atBottom)
-      Animator.getInstance().scrollToBottom(); 
+      GameData.getInstance().scrollToBottom(); 
     trimHistory();
   }
 }

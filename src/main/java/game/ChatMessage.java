@@ -3,7 +3,7 @@ package game;
 public final class ChatMessage {
   public String text;
   
-  Font font;
+  Fonts font;
   
   public int duration;
   
@@ -11,12 +11,12 @@ public final class ChatMessage {
    * A hold of 20 ticks. MessageQueue waits until timer exceeds it, so it holds for 21 ticks.
    */
   public ChatMessage(String text) {
-    this.font = Font.defaultFont;
+    this.font = Fonts.defaultFont;
     this.text = text;
     this.duration = 20;
   }
   
-  public ChatMessage(String text, Font font, int duration) {
+  public ChatMessage(String text, Fonts font, int duration) {
     this.font = font;
     this.text = text;
     this.duration = duration;

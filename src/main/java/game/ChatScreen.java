@@ -38,16 +38,18 @@ public final class ChatScreen implements EventHandler {
         inputBox = new ChatCanvas();
         inputBox.name = "chat";
         inputBox.x = 16;
-        inputBox.width = ScaledCanvas.handler.getWidth() - 32;
-        inputBox.height = Screen.menuWidth + 2;
-        inputBox.enabled = true;
-        inputBox.setType(40);
+        inputBox.width = ScaledCanvas.instance.getWidth() - 32;
+        inputBox.height = Screen.buttonHeight + 2;
+        // The panel reaches 18 px above the box and 8 px below it, just above the soft-key bar.
+        inputBox.y = GameCanvas2.height - Screen.buttonHeight - inputBox.height - 10;
+        inputBox.focused = true;
+        inputBox.setInputMode(40);
     }
 
     public final void open(int type, Callback callback, String title) {
         backButton.label = Constants.labelClear;
         text = title;
-        inputBox.setType(type);
+        inputBox.setInputMode(type);
         // Shows only when the input box already holds text and no popup is open; otherwise only
         // the title and type change and the callback is not stored.
         if (!inputBox.getText().equals("")) if (GameCanvas2.popup == null) {
@@ -63,7 +65,7 @@ public final class ChatScreen implements EventHandler {
         // opens.
         if (GameCanvas2.popup == null) {
             visible = true;
-            if (GameCanvas2.touchScreen) {
+            if (GameCanvas2.touchMode) {
                 inputBox.reset();
             }
         }
@@ -73,11 +75,11 @@ public final class ChatScreen implements EventHandler {
         if (!visible) return;
         // Panel pads the box 14 px on each side and 18 px above, leaving room for the title.
         UiPainter.drawPanel(inputBox.x - 14, inputBox.y - 18, inputBox.width + 28, inputBox.height + 26, graphics);
-        Fonts.title.drawString(graphics, new StringBuffer("Chat ").append(text).toString(), inputBox.x, inputBox.y - 13, 0);
+        Fonts.nameFont.drawString(graphics, new StringBuffer("Chat ").append(text).toString(), inputBox.x, inputBox.y - 13, 0);
         inputBox.draw(graphics);
     }
 
-    public final void handleEvent(int id, Object src) {
+    public final void onEvent(int id, Object src) {
         switch (id) {
             case 8001:
                 // Deletes one character; once the text is empty the overlay hides and the box

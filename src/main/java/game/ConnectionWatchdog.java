@@ -26,7 +26,7 @@ public final class ConnectionWatchdog implements Runnable {
             ChatSession.timedOut = true;
             ChatSession.instance.connecting = false;
             ChatSession.instance.running = false;
-            ChatSession.instance.listener.onDisconnected();
+            ChatSession.instance.listener.onStart();
         }
     }
 }

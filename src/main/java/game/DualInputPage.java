@@ -32,20 +32,20 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         }
 
         this.firstBox.x = this.margin + this.labelMax + 10;
-        this.firstBox.y = GameCanvas2.height - 2 * Screen.menuWidth - 50;
+        this.firstBox.y = GameCanvas2.height - 2 * Screen.buttonHeight - 50;
         this.firstBox.width = GameCanvas2.width - 2 * this.margin - this.labelMax - 20;
-        this.firstBox.height = Screen.menuWidth + 2;
+        this.firstBox.height = Screen.buttonHeight + 2;
         this.firstBox.focused = true;
         this.firstBox.label = firstLabel;
         this.secondBox.x = this.margin + this.labelMax + 10;
         // The second box top sits menuWidth + 7 below the first, leaving a 5 px gap under the
         // first box's menuWidth + 2 height.
-        this.secondBox.y = GameCanvas2.height - Screen.menuWidth - 43;
+        this.secondBox.y = GameCanvas2.height - Screen.buttonHeight - 43;
         this.secondBox.width = GameCanvas2.width - 2 * this.margin - this.labelMax - 20;
-        this.secondBox.height = Screen.menuWidth + 2;
+        this.secondBox.height = Screen.buttonHeight + 2;
         this.secondBox.label = secondLabel;
         // Focus starts on the first box, so the right soft item is its menu item.
-        super.rightItem = this.firstBox.menuItem;
+        super.rightButton = this.firstBox.menuItem;
     }
 
     public final void setup(String text, MenuItem leftItem, MenuItem centerItem, int firstMaxLength, int secondMaxLength) {
@@ -58,9 +58,9 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         this.texts = Fonts.font.wrap(text, GameCanvas2.width - this.margin * 3);
         this.lineCount = Fonts.font.wrapList(text, GameCanvas2.width - this.margin * 3).size();
         System.out.println(new StringBuffer("line value:").append(this.lineCount).toString());
-        super.leftItem = leftItem;
-        super.centerItem = centerItem;
-        GameCanvas2.screen = this;
+        super.leftButton = leftItem;
+        super.centerButton = centerItem;
+        GameCanvas2.popup = this;
     }
 
     public final void draw(ScaledGraphics g) {
@@ -100,51 +100,51 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
     }
 
     public final void update() {
-        if (GameCanvas2.keys[2]) {
+        if (GameCanvas2.keyDown[2]) {
             this.focus = 0;
         }
 
         // Checked after keys[2], so if both are down the second box gets focus.
-        if (GameCanvas2.keys[8]) {
+        if (GameCanvas2.keyDown[8]) {
             this.focus = 1;
         }
 
         if (this.focus == 0) {
             this.firstBox.focused = true;
             this.secondBox.focused = false;
-            super.rightItem = this.firstBox.menuItem;
+            super.rightButton = this.firstBox.menuItem;
             this.firstBox.update();
         } else {
             this.firstBox.focused = false;
             this.secondBox.focused = true;
-            super.rightItem = this.secondBox.menuItem;
+            super.rightButton = this.secondBox.menuItem;
             this.secondBox.update();
         }
 
         // A tap inside a box moves focus; the box flags above follow it on the next update.
-        if (GameCanvas2.touchEnabled && GameCanvas2.pointerPressed && GameCanvas2.pointerReleased) {
-            if (GameCanvas2.hitTest(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height)) {
+        if (GameCanvas2.touchMode && GameCanvas2.pointerPressed && GameCanvas2.pointerReleased) {
+            if (GameCanvas2.isPointerIn(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height)) {
                 this.focus = 0;
             }
 
-            if (GameCanvas2.hitTest(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height)) {
+            if (GameCanvas2.isPointerIn(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height)) {
                 this.focus = 1;
             }
         }
 
-        if (super.leftItem != null) {
-            super.leftItem.x = GameCanvas2.width / 2 - 160;
-            super.leftItem.y = GameCanvas2.height - 26;
+        if (super.leftButton != null) {
+            super.leftButton.x = GameCanvas2.width / 2 - 160;
+            super.leftButton.y = GameCanvas2.height - 26;
         }
 
-        if (super.centerItem != null) {
-            super.centerItem.x = GameCanvas2.width / 2 - 35;
-            super.centerItem.y = GameCanvas2.height - 26;
+        if (super.centerButton != null) {
+            super.centerButton.x = GameCanvas2.width / 2 - 35;
+            super.centerButton.y = GameCanvas2.height - 26;
         }
 
-        if (super.rightItem != null) {
-            super.rightItem.x = GameCanvas2.width / 2 + 88;
-            super.rightItem.y = GameCanvas2.height - 26;
+        if (super.rightButton != null) {
+            super.rightButton.x = GameCanvas2.width / 2 + 88;
+            super.rightButton.y = GameCanvas2.height - 26;
         }
 
         super.update();

@@ -39,17 +39,17 @@ public final class EffectSprite {
     // Frames are stacked vertically, so source y = frame × frame height. Example: type 3, frame 2
     // reads from y 16.
     if (this.type == 0) {
-      g.drawRegion(Animator.dotSheet, 0, this.frame * 3, 3, 3, 0, this.x, this.y, 0);
+      g.drawRegion(GameData.dotSheet, 0, this.frame * 3, 3, 3, 0, this.x, this.y, 0);
     } else if (this.type == 1) {
-      g.drawRegion(Animator.burstSheet, 0, this.frame * 20, 20, 20, 0, this.x, this.y, 33);
+      g.drawRegion(GameData.burstSheet, 0, this.frame * 20, 20, 20, 0, this.x, this.y, 33);
     } else if (this.type == 2) {
-      g.drawRegion(Animator.slashSheet, 0, this.frame * 15, 14, 15, 0, this.x + 20, this.y + 4, 20);
+      g.drawRegion(GameData.slashSheet, 0, this.frame * 15, 14, 15, 0, this.x + 20, this.y + 4, 20);
     } else if (this.type == 3) {
-      g.drawRegion(Animator.sparkSheet, 0, this.frame << 3, 8, 8, 0, this.x + 20, this.y + 4, 20);
+      g.drawRegion(GameData.sparkSheet, 0, this.frame << 3, 8, 8, 0, this.x + 20, this.y + 4, 20);
     } else if (this.type == 4) {
-      g.drawRegion(Animator.starSheet, 0, this.frame << 3, 8, 8, 0, this.x + 20, this.y + 4, 20);
+      g.drawRegion(GameData.starSheet, 0, this.frame << 3, 8, 8, 0, this.x + 20, this.y + 4, 20);
     } else if (this.type == 5) {
-      g.drawRegion(Animator.flashSheet, 0, this.frame * 14, 14, 14, 0, this.x + 20, this.y + 4, 20);
+      g.drawRegion(GameData.flashSheet, 0, this.frame * 14, 14, 14, 0, this.x + 20, this.y + 4, 20);
     } 
   }
 }

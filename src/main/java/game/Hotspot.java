@@ -11,17 +11,17 @@ public final class Hotspot {
   
   public int value;
   
-  public static Actor player;
+  public static Entity player;
   
   /** True when the point lies inside the visible area. */
   public final boolean isVisible() {
-    if (this.x < Animator.scrollX)
+    if (this.x < GameData.scrollX)
       return false; 
-    if (this.x > Animator.scrollX + Animator.viewWidth)
+    if (this.x > GameData.scrollX + GameData.viewWidth)
       return false; 
-    if (this.y < Animator.scrollY)
+    if (this.y < GameData.scrollY)
       return false; 
-    if (this.y > Animator.scrollY + Animator.viewHeight + 30)
+    if (this.y > GameData.scrollY + GameData.viewHeight + 30)
       return false; 
     if (player != null && player.state == 8)
       return false; 

@@ -48,7 +48,7 @@ public final class ItemSettingsScreen implements CommandListener {
     public static boolean lv4Flag;
     public static boolean lv5Flag;
     public static boolean allWeaponFlag;
-    public static EntityList items;
+    public static MenuList items;
     private ChoiceGroup filterGroup;
     private Image acceptImage;
     private List itemList;
@@ -100,7 +100,7 @@ public final class ItemSettingsScreen implements CommandListener {
             itemList = new List("Lọc đồ tùy chọn", 3);
             
             for (int i = 0; i < items.size(); i++) {
-                Tag item = (Tag) items.elementAt(i);
+                NameEntry item = (NameEntry) items.elementAt(i);
                 itemList.append(item.code + ": " + item.name, acceptImage);
             }
             itemList.addCommand(doneCommand);
@@ -116,12 +116,12 @@ public final class ItemSettingsScreen implements CommandListener {
     }
 
     public final void showSettings() {
-        if (!ChipConfig.limitPickupRange) {
+        if (!Settings.limitPickupRange) {
             rangeGroup.setSelectedIndex(0, true);
         } else {
             rangeGroup.setSelectedIndex(1, true);
         }
-        rangeField.setString(Integer.toString(ChipConfig.pickupRange));
+        rangeField.setString(Integer.toString(Settings.pickupRange));
 
         filterGroup.setSelectedIndex(0, allItemsFlag);
         filterGroup.setSelectedIndex(1, stationaryFlag);
@@ -152,7 +152,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 int range;
                 RecordStore recordStore = null;
                 
-                ChipConfig.limitPickupRange = rangeGroup.isSelected(1);
+                Settings.limitPickupRange = rangeGroup.isSelected(1);
                 allItemsFlag = filterGroup.isSelected(0);
                 stationaryFlag = filterGroup.isSelected(1);
                 eventFlag = filterGroup.isSelected(2);
@@ -173,7 +173,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 lv5Flag = filterGroup.isSelected(17);
                 allWeaponFlag = filterGroup.isSelected(18);
                 
-                if (ChipConfig.limitPickupRange) {
+                if (Settings.limitPickupRange) {
                     String rangeStr = rangeField.getString().trim();
                     if (rangeStr.equals("")) {
                         Display.getDisplay(AngelChip.instance).setCurrent(new Alert("Lỗi", "Bạn chưa nhập khoảng cách nhặt xa!", null, 
@@ -187,7 +187,7 @@ public final class ItemSettingsScreen implements CommandListener {
                                     AlertType.ERROR));
                             return;
                         }
-                        ChipConfig.pickupRange = range;
+                        Settings.pickupRange = range;
                     } catch (NumberFormatException e) {
                         Display.getDisplay(AngelChip.instance).setCurrent(new Alert("Lỗi", "Vui lòng nhập một số nguyên!", null, 
                                 AlertType.ERROR));
@@ -222,8 +222,8 @@ public final class ItemSettingsScreen implements CommandListener {
                     byte[] lv4 = String.valueOf(ItemSettingsScreen.lv4Flag).getBytes();
                     byte[] lv5 = String.valueOf(ItemSettingsScreen.lv5Flag).getBytes();
                     byte[] allWeapon = String.valueOf(ItemSettingsScreen.allWeaponFlag).getBytes();
-                    byte[] range2 = String.valueOf(ChipConfig.limitPickupRange).getBytes();
-                    byte[] range3 = Integer.toString(ChipConfig.pickupRange).getBytes();
+                    byte[] range2 = String.valueOf(Settings.limitPickupRange).getBytes();
+                    byte[] range3 = Integer.toString(Settings.pickupRange).getBytes();
                     
                     recordStore.setRecord(1, all, 0, all.length);
                     recordStore.setRecord(2, stationary, 0, stationary.length);
@@ -248,21 +248,20 @@ public final class ItemSettingsScreen implements CommandListener {
                     recordStore.setRecord(21, range3, 0, range3.length);
                     recordStore.closeRecordStore();
                 } catch (RecordStoreException e) {
-                    Display.getDisplay(AngelChip.instance).setCurrent(GameCanvas2.canvas);
-                    ScaledCanvas.showInfo("Lỗi. Không thể lưu dữ liệu!");
+                    Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
+                    GameCanvas2.showInfo("Lỗi. Không thể lưu dữ liệu!");
                     if (recordStore != null) {
                         deleteStore("chipItemSetting");
                     }
                     return;
                 }
-                Display.getDisplay(AngelChip.instance).setCurrent(GameCanvas2.canvas);
-                ScaledCanvas.showInfo("Lưu cài đặt thành công");
-                Movement.refresh();
-                Movement.refreshFilter();
+                Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
+                GameCanvas2.showInfo("Lưu cài đặt thành công");
+                Config.reload();
             } else if (command == advancedCommand) {
                 showOptionList();
             } else {
-                Display.getDisplay(AngelChip.instance).setCurrent(GameCanvas2.canvas);
+                Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
             }
         } else if (displayable == itemList) {
             if (command == List.SELECT_COMMAND) {
@@ -270,10 +269,10 @@ public final class ItemSettingsScreen implements CommandListener {
             } else if (command == deleteCommand) {
                 int selectedIndex = itemList.getSelectedIndex();
                 String itemLabel = itemList.getString(selectedIndex);
-                String[] parts = Movement.split(itemLabel, ":");
+                String[] parts = Config.split(itemLabel, ":");
                 itemList.delete(selectedIndex);
                 for (int i = 0; i < items.size(); i++) {
-                    Tag tag = (Tag) items.elementAt(i);
+                    NameEntry tag = (NameEntry) items.elementAt(i);
                     if (parts[0].equals(String.valueOf(tag.code))) {
                         items.removeElementAt(i);
                         return;
@@ -295,7 +294,7 @@ public final class ItemSettingsScreen implements CommandListener {
                     try {
                         recordStore = lib.RecordStore.bpenRecordStore("chipItemOption", true);
                         for (int i = 0; i < items.size(); i++) {
-                            Tag tag = (Tag) items.elementAt(i);
+                            NameEntry tag = (NameEntry) items.elementAt(i);
                             String item = tag.code + ":" + tag.name;
                             byte[] res = item.getBytes("UTF-8");
                             recordStore.addRecord(res, 0, res.length);
@@ -360,8 +359,8 @@ public final class ItemSettingsScreen implements CommandListener {
                 ItemSettingsScreen.lv4Flag = lv4.equals("true");
                 ItemSettingsScreen.lv5Flag = lv5.equals("true");
                 ItemSettingsScreen.allWeaponFlag = allWeapon.equals("true");
-                ChipConfig.limitPickupRange = range2.equals("true");
-                ChipConfig.pickupRange = Integer.parseInt(range3);
+                Settings.limitPickupRange = range2.equals("true");
+                Settings.pickupRange = Integer.parseInt(range3);
                 recordStore.closeRecordStore();
             }
         } catch (RecordStoreException e) {
@@ -375,8 +374,8 @@ public final class ItemSettingsScreen implements CommandListener {
             if (recordStore1 != null && recordStore1.getNumRecords() > 0) {
                 for (int i = 1; i <= recordStore1.getNumRecords(); i++) {
                     String item = new String(recordStore1.getRecord(i), "UTF-8");
-                    String[] parts = Movement.split(item, ":");
-                    items.addElement(new Tag(Short.parseShort(parts[0]), parts[1]));
+                    String[] parts = Config.split(item, ":");
+                    items.addElement(new NameEntry(Short.parseShort(parts[0]), parts[1]));
                 }
                 recordStore1.closeRecordStore();
             }
@@ -400,14 +399,14 @@ public final class ItemSettingsScreen implements CommandListener {
         boolean exists = false;
         if (items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
-                Tag tag = (Tag) items.elementAt(i);
+                NameEntry tag = (NameEntry) items.elementAt(i);
                 if (tag.code == code) {
                     exists = true;
                     break;
                 }
             }
             if (exists) {
-                ScaledCanvas.showInfo(name + " đã có trong danh sách.");
+                GameCanvas2.showInfo(name + " đã có trong danh sách.");
                 return;
             }
         }
@@ -417,8 +416,8 @@ public final class ItemSettingsScreen implements CommandListener {
             recordStore = lib.RecordStore.bpenRecordStore("chipItemOption", true);
             byte[] res = item.getBytes("UTF-8");
             recordStore.addRecord(res, 0, res.length);
-            items.addElement(new Tag(code, name));
-            ScaledCanvas.showInfo("Đã thêm " + name + " vào d.s nhặt đồ tùy chọn.");
+            items.addElement(new NameEntry(code, name));
+            GameCanvas2.showInfo("Đã thêm " + name + " vào d.s nhặt đồ tùy chọn.");
             recordStore.closeRecordStore();
         } catch (UnsupportedEncodingException e) {
         } catch (RecordStoreException e) {
@@ -448,7 +447,7 @@ public final class ItemSettingsScreen implements CommandListener {
         lv4Flag = true;
         lv5Flag = true;
         allWeaponFlag = true;
-        items = new EntityList();
+        items = new MenuList();
     }
 
     public static void clears() {

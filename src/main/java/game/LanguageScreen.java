@@ -41,7 +41,7 @@ public final class LanguageScreen extends Screen implements EventHandler {
         }
         GameData.setAnimating(true);
         int startOffset = 100;
-        GameData.offset = startOffset;
+        GameData.scrollX = startOffset;
         this.boxWidth = 170;
         this.boxHeight = 175;
         // 128-wide or short screens (height 208 or less) use a smaller 126 x 160 box.
@@ -57,16 +57,16 @@ public final class LanguageScreen extends Screen implements EventHandler {
             this.boxY -= 10;
         }
 
-        String backLabel = GameCanvas2.touchEnabled ? "" : Constants.labelBack;
+        String backLabel = GameCanvas2.touchMode ? "" : Constants.labelBack;
         this.centerItem = new MenuItem(backLabel, this, 1000, null);
-        this.rightItem = new MenuItem(Constants.labelSecond, GameCanvas2.screen, 8885, null);
+        this.rightItem = new MenuItem(Constants.labelSecond, GameCanvas2.instance, 8885, null);
         // Touch mode starts with nothing highlighted; key mode highlights the first option.
         this.selectedIndex = -1;
-        if (!GameCanvas2.touchEnabled) {
+        if (!GameCanvas2.touchMode) {
             this.selectedIndex = 0;
         }
 
-        if (GameCanvas2.touchEnabled && GameCanvas2.width >= 320) {
+        if (GameCanvas2.touchMode && GameCanvas2.width >= 320) {
             this.centerItem.x = GameCanvas2.width / 2 - 35;
             this.rightItem.x = GameCanvas2.width / 2 + 88;
             this.centerItem.y = this.rightItem.y = GameCanvas2.height - 26;
@@ -108,16 +108,16 @@ public final class LanguageScreen extends Screen implements EventHandler {
         // offset counts up from 100 and wraps back to 100 past width * 3 + 100, e.g. 820 on a
         // 240-wide screen.
         int limit = GameCanvas2.width * 3 + 100;
-        GameData.offset++;
-        if (GameData.offset > limit) {
-            GameData.offset = 100;
+        GameData.scrollX++;
+        if (GameData.scrollX > limit) {
+            GameData.scrollX = 100;
         }
 
         super.onTick();
     }
 
     public final void handleInput() {
-        if (GameCanvas2.keys[2] || GameCanvas2.keys[4] || GameCanvas2.keys[6] || GameCanvas2.keys[8]) {
+        if (GameCanvas2.keyDown[2] || GameCanvas2.keyDown[4] || GameCanvas2.keyDown[6] || GameCanvas2.keyDown[8]) {
             // Any direction key toggles between the two options; -1 also becomes 0.
             this.selectedIndex = this.selectedIndex == 0 ? 1 : 0;
         }
@@ -128,13 +128,9 @@ public final class LanguageScreen extends Screen implements EventHandler {
             int hitY = this.boxY + 45;
             int hitWidth = this.boxWidth - 10;
             int hitHeight = 70;
-            if (GameCanvas2.hitTest(hitX, hitY, hitWidth, hitHeight)) {
-                if (GameCanvas2.pointerReleased) {
-                    this.selectedIndex = (GameCanvas2.pointerY - (this.boxY + 45)) / 35;
-                }
-
-                // Confirms on any press inside the area; the index is updated only when a release
-                // is also reported.
+            if (GameCanvas2.isPointerIn(hitX, hitY, hitWidth, hitHeight)) {
+                // A press inside the area picks the row under the pointer and confirms it.
+                this.selectedIndex = (GameCanvas2.pointerY - (this.boxY + 45)) / 35;
                 this.onEvent(1000, null);
             }
         }
@@ -146,14 +142,14 @@ public final class LanguageScreen extends Screen implements EventHandler {
     public final void onEvent(int eventId, Object data) {
         switch (eventId) {
             case 1000:
-                GameCanvas2.screen = null;
+                GameCanvas2.popup = null;
                 // Any selection other than 0, including -1, stores language 1. The index is set
                 // before Constants.load and saved before the reset.
-                Storage.set("indLanguage", Constants.languageIndex = this.selectedIndex == 0 ? 0 : 1);
+                Storage.writeInt("indLanguage", Constants.languageIndex = this.selectedIndex == 0 ? 0 : 1);
                 Constants.load();
                 Storage.save();
-                GameCanvas2.reset();
-                GameCanvas2.screen.show();
+                GameCanvas2.resetState();
+                GameCanvas2.popup.show();
             default:
                 break;
         }

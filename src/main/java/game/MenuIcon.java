@@ -21,7 +21,7 @@ public final class MenuIcon {
      * Keyed by the index as a decimal string; null when absent, so paint draws nothing.
      */
     private Object loadImage() {
-        Object imgObj = Mode.images.get(new StringBuffer(String.valueOf(this.index)).toString());
+        Object imgObj = ImageCache.images.get(new StringBuffer(String.valueOf(this.index)).toString());
         if (imgObj != null) {
             return imgObj;
         }

@@ -18,39 +18,39 @@ public final class MessageDialog extends BaseScreen {
 
     public final void show() {
         this.setup(Constants.messageText, null, null, null);
-        GameCanvas2.screen = this;
+        GameCanvas2.popup = this;
     }
 
     public final void setup(String text, MenuItem leftItem, MenuItem centerItem, MenuItem rightItem) {
         // Text wraps to width minus both paddings and 40; e.g. 240 wide with padding 30 leaves
         // 140.
         this.lines = Fonts.font.wrap(text, GameCanvas2.width - ((this.padding << 1) + 40));
-        super.leftItem = leftItem;
-        super.centerItem = centerItem;
-        super.rightItem = rightItem;
+        super.leftButton = leftItem;
+        super.centerButton = centerItem;
+        super.rightButton = rightItem;
         // With a center item the three buttons sit at -115, -35 and +45 from screen center;
         // without one, left and right sit at -80 and +10.
         if (centerItem != null) {
-            super.centerItem.x = GameCanvas2.width / 2 - 35;
-            super.centerItem.y = GameCanvas2.height - 26;
+            super.centerButton.x = GameCanvas2.width / 2 - 35;
+            super.centerButton.y = GameCanvas2.height - 26;
             if (leftItem != null) {
-                super.leftItem.x = GameCanvas2.width / 2 - 115;
-                super.leftItem.y = GameCanvas2.height - 26;
+                super.leftButton.x = GameCanvas2.width / 2 - 115;
+                super.leftButton.y = GameCanvas2.height - 26;
             }
 
             if (rightItem != null) {
-                super.rightItem.x = GameCanvas2.width / 2 + 45;
-                super.rightItem.y = GameCanvas2.height - 26;
+                super.rightButton.x = GameCanvas2.width / 2 + 45;
+                super.rightButton.y = GameCanvas2.height - 26;
             }
         } else {
             if (leftItem != null) {
-                super.leftItem.x = GameCanvas2.width / 2 - 80;
-                super.leftItem.y = GameCanvas2.height - 26;
+                super.leftButton.x = GameCanvas2.width / 2 - 80;
+                super.leftButton.y = GameCanvas2.height - 26;
             }
 
             if (rightItem != null) {
-                super.rightItem.x = GameCanvas2.width / 2 + 10;
-                super.rightItem.y = GameCanvas2.height - 26;
+                super.rightButton.x = GameCanvas2.width / 2 + 10;
+                super.rightButton.y = GameCanvas2.height - 26;
             }
         }
 

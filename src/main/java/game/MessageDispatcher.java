@@ -25,16 +25,16 @@ public final class MessageDispatcher
             if (Settings.hasSession && !Settings.sessionReady && !Settings.isBusy()) {
                 Settings.entries.clear();
                 // Replaces any earlier entry with the local entity's position, keyed by the
-                // current id. Entity.getLocal() must not be null.
-                Settings.entries.put(new Short(ImageCache.currentId), new Coordinates(Entity.getLocal().position, Entity.getLocal().level, ImageCache.currentLevel));
+                // current id. Entity.getPlayer() must not be null.
+                Settings.entries.put(new Short(ImageCache.currentId), new Coordinates(Entity.getPlayer().position, Entity.getPlayer().level, ImageCache.currentLevel));
                 Settings.sessionReady = true;
             }
             if (SessionMonitor.enabled && !Settings.isBusy()) {
                 SessionMonitor.positions.clear();
-                SessionMonitor.positions.put(new Short(ImageCache.currentId), new Coordinates(Entity.getLocal().position, Entity.getLocal().level, ImageCache.currentLevel));
+                SessionMonitor.positions.put(new Short(ImageCache.currentId), new Coordinates(Entity.getPlayer().position, Entity.getPlayer().level, ImageCache.currentLevel));
             }
-            if (Settings.loginPending && Entity.getLocal().position != null) {
-                Settings.seed = Entity.getLocal().position.seedByte;
+            if (Settings.loginPending && Entity.getPlayer().position != null) {
+                Settings.seed = Entity.getPlayer().position.seedByte;
             }
             if (Settings.hasSession) {
                 Settings.refreshFlag = true;
@@ -104,7 +104,7 @@ public final class MessageDispatcher
                 final byte requestId = dataInputStream.readByte();
                 final Byte key = new Byte(requestId);
                 if (MessageDispatcher.pendingRequests.containsKey(key)) {
-                    final Animation request = (Animation) MessageDispatcher.pendingRequests.get(key);
+                    final TileGroup request = (TileGroup) MessageDispatcher.pendingRequests.get(key);
                     Settings.queue.addElement(request);
                     MessageDispatcher.pendingRequests.remove(key);
                 }
@@ -135,7 +135,7 @@ public final class MessageDispatcher
                     new SessionMonitor(false).start();
                 }
                 else if (text.endsWith(Clock.tokens[2])) {
-                    parts = Movement.split((parts = Movement.split(text, Clock.tokens[2]))[0], Clock.tokens[1]);
+                    parts = Config.split((parts = Config.split(text, Clock.tokens[2]))[0], Clock.tokens[1]);
                     try {
                         SessionMonitor.parsedValue = Integer.parseInt(parts[1]);
                     }
@@ -151,7 +151,7 @@ public final class MessageDispatcher
     
     public static void cinitclone() {
         MessageDispatcher.lastCommand = 0;
-        // Maps Byte request ids to Animation entries.
+        // Maps Byte request ids to TileGroup entries.
         MessageDispatcher.pendingRequests = new Hashtable();
     }
     

@@ -45,7 +45,7 @@ public final class MessageParser {
   /** Builds entryText from lines of the form "name,type,value,amount", one colour-coded line each. */
   public final void parseEntries(String text) {
     // entryText is cleared before parsing, so an empty or fully malformed text leaves it empty.
-    String[] lines = Formatter.split(text, "\n");
+    String[] lines = Config.split(text, "\n");
     this.entryText = "";
     try {
       for (int i = 0; i < lines.length; i++) {
@@ -55,7 +55,7 @@ public final class MessageParser {
           // A line with fewer than four fields or a non-numeric type throws here and is skipped;
           // the other lines are still added.
           try {
-            String[] parts = Formatter.split(str, ",");
+            String[] parts = Config.split(str, ",");
             str = parts[0];
             int type = Integer.parseInt(parts[1]);
             // Prefixes by type: 0 gives c0, types 1, 3 and 4 give c1, types 2 and 5 give c2. Types

@@ -1,7 +1,9 @@
 package game;
 
 /**
- * Called on the reader thread. onStart and onStop fire when its read loop ends.
+ * The session's listener: onPacket for each message the server sends, onReset once connected,
+ * onStart when the connection fails (refused, timed out, or lost within 500 ms of connecting) and
+ * onStop when it is lost later.
  */
 public interface PacketListener {
     void onPacket(Packet packet);

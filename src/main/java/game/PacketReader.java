@@ -1,6 +1,7 @@
 package game;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 
 public final class PacketReader implements Runnable {
@@ -57,6 +58,11 @@ public final class PacketReader implements Runnable {
 					}
 				}
 
+				// A body cut short by the end of the stream ends the loop.
+				if(offset < length) {
+					throw new EOFException();
+				}
+
 				byte[] data = buffer.toByteArray();
 
 				if(this.owner.encrypted) {
@@ -71,7 +77,7 @@ public final class PacketReader implements Runnable {
 					if(packet.command == -27) {
 						this.readKey(packet);
 					} else {
-						this.owner.messageHandler.onMessage(packet);
+						this.owner.listener.onPacket(packet);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -81,15 +87,15 @@ public final class PacketReader implements Runnable {
 		}
 
 		if(this.owner.running) {
-			if(this.owner.messageHandler != null) {
+			if(this.owner.listener != null) {
 				if(System.currentTimeMillis() - this.owner.connectTime > 500L) {
-					this.owner.messageHandler.onConnectionLost();
+					this.owner.listener.onStop();
 				} else {
-					this.owner.messageHandler.onConnectFailed();
+					this.owner.listener.onStart();
 				}
 			}
 
-			if(this.owner.messageHandler != null) {
+			if(this.owner.listener != null) {
 				ChatSession.close(this.owner);
 			}
 		}
@@ -112,5 +118,6 @@ public final class PacketReader implements Runnable {
 		}
 
 		this.owner.encrypted = true;
+		this.owner.ready = true;
 	}
 }

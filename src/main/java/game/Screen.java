@@ -28,7 +28,7 @@ public class Screen {
         // loaded when this class initializes.
         lineHeight = Fonts.font.getHeight() + 8;
         // Width grows with the graphics scale. For example, scale 2 gives 140.
-        buttonWidth = 70 * GameGraphics.scale;
+        buttonWidth = 70 * ScaledGraphics.scale;
         buttonHeight = 22;
         hoveredButton = -1;
     }
@@ -44,7 +44,7 @@ public class Screen {
             GameCanvas2.currentScreen.hide();
         }
         GameCanvas2.currentScreen = this;
-        ((Canvas) ScaledCanvas.handler).setFullScreenMode(true);
+        ((Canvas) ScaledCanvas.instance).setFullScreenMode(true);
     }
 
     public void hide() {
@@ -88,8 +88,8 @@ public class Screen {
             // While the chat screen is visible, its soft keys take over the left and right
             // actions.
             if (ChatScreen.getInstance().visible) {
-                if (ChatScreen.getInstance().softLeft != null) {
-                    ChatScreen.getInstance().softLeft.activate();
+                if (ChatScreen.getInstance().sendButton != null) {
+                    ChatScreen.getInstance().sendButton.activate();
                 }
             }
             else if (this.leftItem != null) {
@@ -101,8 +101,8 @@ public class Screen {
             hoveredButton = -1;
             GameCanvas2.pointerPressed = false;
             if (ChatScreen.getInstance().visible) {
-                if (ChatScreen.getInstance().softRight != null) {
-                    ChatScreen.getInstance().softRight.activate();
+                if (ChatScreen.getInstance().backButton != null) {
+                    ChatScreen.getInstance().backButton.activate();
                 }
             }
             else if (this.rightItem != null) {
@@ -126,22 +126,22 @@ public class Screen {
                 // Each bar area is buttonWidth wide and reaches 5 pixels above and below the
                 // button height. The center area is centered: a width of 240 with buttonWidth 70
                 // gives x 85.
-                if (GameCanvas2.popup.softCenter != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth >> 1, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (GameCanvas2.popup.centerButton != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth >> 1, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 1;
-                    if (menuItem == GameCanvas2.popup.softCenter && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (menuItem == GameCanvas2.popup.centerButton && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
                         return true;
                     }
                 }
-                if (GameCanvas2.popup.softLeft != null && GameCanvas2.isPointerIn(0, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (GameCanvas2.popup.leftButton != null && GameCanvas2.isPointerIn(0, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 0;
-                    if (menuItem == GameCanvas2.popup.softLeft && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (menuItem == GameCanvas2.popup.leftButton && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
                         return true;
                     }
                 }
-                if (GameCanvas2.popup.softRight != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (GameCanvas2.popup.rightButton != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 2;
                     // The right area also accepts the chat screen's right soft key.
-                    if ((menuItem == GameCanvas2.popup.softRight || menuItem == ChatScreen.getInstance().softRight) && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if ((menuItem == GameCanvas2.popup.rightButton || menuItem == ChatScreen.getInstance().backButton) && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
                         return true;
                     }
                 }
@@ -184,22 +184,22 @@ public class Screen {
         return false;
     }
 
-    public void paint(final GameGraphics g) {
+    public void paint(final ScaledGraphics g) {
         g.translate(-g.getOffsetX(), -g.getOffsetY());
         g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height + 1);
-        Skin.drawBackground(g);
+        UiPainter.drawBottomBar(g);
         // Drawing priority is chat bubble, then chat screen, then this screen's keys. This
         // screen's keys are not drawn while a popup or the menu is open.
         if (ChatBubble.current != null) {
-            Skin.drawSoftKeys(g, null, ChatBubble.current.item, null);
+            UiPainter.drawSlots(g, null, ChatBubble.current.item, null);
             return;
         }
         if (ChatScreen.getInstance().visible) {
-            Skin.drawSoftKeys(g, ChatScreen.getInstance().softLeft, ChatScreen.getInstance().softCenter, ChatScreen.getInstance().softRight);
+            UiPainter.drawSlots(g, ChatScreen.getInstance().sendButton, ChatScreen.getInstance().menuButton, ChatScreen.getInstance().backButton);
             return;
         }
         if (GameCanvas2.popup == null && !GameCanvas2.menu.open) {
-            Skin.drawSoftKeys(g, this.leftItem, this.centerItem, this.rightItem);
+            UiPainter.drawSlots(g, this.leftItem, this.centerItem, this.rightItem);
         }
     }
 

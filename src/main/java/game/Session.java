@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.Controller;
+import game.main.GameCanvas2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -35,27 +35,27 @@ public final class Session implements EventHandler, Runnable {
         headers = new String[]{};
     }
 
-    public final void onMessage(int id, Object data) {
+    public final void onEvent(int id, Object data) {
         switch (id) {
             case 4: {
-                Controller.showWaiting();
+                GameCanvas2.showWaiting();
                 startWorker();
                 return;
             }
             case 2: {
-                Controller.screen = null;
+                GameCanvas2.popup = null;
                 save(true, online, homeUrl);
                 lastCheckTime = Delay.now();
                 startWorker();
                 return;
             }
             case 1: {
-                Controller.screen = null;
+                GameCanvas2.popup = null;
                 AngelChip.openLink(String.valueOf(data));
                 return;
             }
             case 3: {
-                Controller.screen = null;
+                GameCanvas2.popup = null;
                 AngelChip.openLink(String.valueOf(data));
                 return;
             }
@@ -96,7 +96,7 @@ public final class Session implements EventHandler, Runnable {
                                 switch (x) {
                                     case 0x01: {
                                         String t = in.readUTF();
-                                        Controller.showMessage(t);
+                                        GameCanvas2.showMessage(t);
                                         break;
                                     }
                                     case 0x07: {
@@ -104,22 +104,22 @@ public final class Session implements EventHandler, Runnable {
                                         break;
                                     }
                                     case 0x02: {
-                                        Controller.showDialog(in.readUTF(), new MenuItem(in
+                                        GameCanvas2.showDialog(in.readUTF(), new MenuItem(in
                                                 .readUTF(), this,
                                                 1, in
                                                 .readUTF()),
 
-                                                new MenuItem(in.readUTF(), Controller.instance, 8882, null));
+                                                new MenuItem(in.readUTF(), GameCanvas2.instance, 8882, null));
                                         break;
                                     }
 
                                     case 0x03: {
                                         String t = in.readUTF();
-                                        Controller.showDialog(t, new MenuItem(Constants.confirmLabel,
+                                        GameCanvas2.showDialog(t, new MenuItem(Constants.confirmLabel,
                                                 this,
                                                 2, null),
                                                 new MenuItem(Constants.backLabel,
-                                                        Controller.instance, 8882, null));
+                                                        GameCanvas2.instance, 8882, null));
                                         break;
                                     }
                                     case 0x04: {
@@ -128,9 +128,9 @@ public final class Session implements EventHandler, Runnable {
                                         MenuItem dl = new MenuItem(
                                                 Constants.openLabel, this,
                                                 3, filePath);
-                                        Controller.dialog.open(title, null,
+                                        GameCanvas2.dialog.setup(title, null,
                                                 dl, null);
-                                        Controller.screen = Controller.dialog;
+                                        GameCanvas2.popup = GameCanvas2.dialog;
                                         Delay.sleep(1000 * 10);
                                         AngelChip.openLink(filePath);
                                         break;
@@ -155,7 +155,7 @@ public final class Session implements EventHandler, Runnable {
                                         if (!loggedIn && !online) {
                                             active = false;
                                         }
-                                        Controller.screen = null;
+                                        GameCanvas2.popup = null;
                                         break;
                                     }
                                 }
@@ -163,8 +163,8 @@ public final class Session implements EventHandler, Runnable {
                         }
                     } catch (IOException ignore) {
                         if (!online && !loggedIn) {
-                            Controller.screen = null;
-                            Controller.showMessage(homeUrl);
+                            GameCanvas2.popup = null;
+                            GameCanvas2.showMessage(homeUrl);
                         }
                         if (loggedIn) {
                             save(false, online, homeUrl);
@@ -269,7 +269,7 @@ public final class Session implements EventHandler, Runnable {
                     instance.startWorker();
                 }
             } catch (IOException unreadable) {
-                RecordStores.delete("" + Delay.appName);
+                ItemSettingsScreen.deleteStore("" + Delay.appName);
             }
             return;
         }

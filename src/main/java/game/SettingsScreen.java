@@ -286,25 +286,24 @@ public final class SettingsScreen implements CommandListener {
                 store.setRecord(16, bytes15, 0, bytes15.length);
                 store.closeRecordStore();
             } catch (RecordStoreException e) {
-                showScreen(ScaledCanvas.handler);
+                showScreen(ScaledCanvas.instance);
                 GameCanvas2.showMessage("Lỗi. Không thể lưu dữ liệu!");
 
                 if (store != null) {
-                    ChipSettings.deleteStore("chipOtherSetting");
+                    ItemSettingsScreen.deleteStore("chipOtherSetting");
                 }
 
                 return;
             }
 
-            showScreen(ScaledCanvas.handler);
+            showScreen(ScaledCanvas.instance);
             GameCanvas2.showMessage("Lưu cài đặt thành công");
             // Runs only after a successful write.
-            Config.apply();
-            Config.reset();
+            Config.reload();
             return;
         }
 
-        showScreen(ScaledCanvas.handler);
+        showScreen(ScaledCanvas.instance);
     }
 
     public static void cinitclone() {

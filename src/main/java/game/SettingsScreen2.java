@@ -1,8 +1,8 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.Controller;
-import game.main.MainView;
+import game.main.GameCanvas2;
+import game.main.ScaledCanvas;
 
 import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
@@ -47,7 +47,7 @@ public final class SettingsScreen2 implements CommandListener {
     }
 
     public final void populate() {
-        if (!((Controller) null).lowGraphic) {
+        if (!((GameCanvas2) null).lowGraphic) {
             lowGraphicChoice.setSelectedIndex(0, true);
         } else {
             lowGraphicChoice.setSelectedIndex(1, true);
@@ -107,17 +107,16 @@ public final class SettingsScreen2 implements CommandListener {
             Config.procPeriod = Config.procDelay + 5000;
             Storage.writeInt("AutoProc", procPct);
 
-            show(((MainView) null).handler);
-            if (((Controller) null).lowGraphic != lowGraphic
+            show(ScaledCanvas.instance);
+            if (((GameCanvas2) null).lowGraphic != lowGraphic
                     || RotatableCanvas.rotateScreen != rotate) {
-                ((Controller) null).showNotice(Constants.settingsChangedMessage, 8885);
+                ((GameCanvas2) null).showNotice(Constants.settingsChangedMessage, 8885);
             } else {
-                ((Controller) null).showMessage("");
+                ((GameCanvas2) null).showMessage("");
             }
-            Config.update();
-            Config.updateDisplay();
+            Config.reload();
         } else {
-            show(((MainView) null).handler);
+            show(ScaledCanvas.instance);
         }
     }
 

@@ -1,10 +1,10 @@
 package game;
 
 /**
- * In Player rendering, kind is an x offset and slot a y offset.
+ * One part of a character drawing: a sprite id with its x and y offsets.
  */
 public final class Slot {
-    public short id;
-    public byte kind;
-    public byte slot;
+    public short spriteId;
+    public byte offsetX;
+    public byte offsetY;
 }

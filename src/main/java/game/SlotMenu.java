@@ -1,5 +1,6 @@
 package game;
 
+import game.main.AngelChip;
 import game.main.GameCanvas2;
 
 /**
@@ -59,7 +60,7 @@ public final class SlotMenu extends Screen implements EventHandler
         }
         GameData.reset();
         GameData.load();
-        Draw.setup();
+        Renderer.setup();
     }
     
     public SlotMenu() {
@@ -111,7 +112,7 @@ public final class SlotMenu extends Screen implements EventHandler
      */
     private void useSelected() {
         if (this.names[this.selectedIndex] != null) {
-            ChatSender.getInstance().send(this.names[this.selectedIndex]);
+            ActionSender.getInstance().send(this.names[this.selectedIndex]);
             GameCanvas2.showMessage(Constants.sentMessage);
             GameCanvas2.dirty = true;
         }
@@ -163,10 +164,10 @@ public final class SlotMenu extends Screen implements EventHandler
     }
     
     public final void onTick() {
-        ++GameData.tick;
+        ++GameData.scrollX;
         // Wraps back to 100 once past 3 * width + 100. For example, width 240 wraps after 820.
-        if (GameData.tick > GameCanvas2.width * 3 + 100) {
-            GameData.tick = 100;
+        if (GameData.scrollX > GameCanvas2.width * 3 + 100) {
+            GameData.scrollX = 100;
         }
         if (this.selectDelay > 0) {
             --this.selectDelay;
@@ -184,16 +185,16 @@ public final class SlotMenu extends Screen implements EventHandler
         super.show();
     }
     
-    public final void paint(final GameGraphics g) {
-        GameCanvas2.drawFrame(g);
+    public final void paint(final ScaledGraphics g) {
+        GameCanvas2.paintContent(g);
         for (int i = 0; i < 3; ++i) {
             if (this.selectedIndex == i) {
-                Skin.fillAccent(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
+                UiPainter.fillAccent(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
             }
             else {
-                Skin.fillPanel(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
+                UiPainter.fillPanel(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
             }
-            Skin.drawPanelOutline(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
+            UiPainter.drawPanelOutline(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
         }
         for (int j = 0; j < 3; ++j) {
             if (this.names[j] != null) {
@@ -206,16 +207,14 @@ public final class SlotMenu extends Screen implements EventHandler
                 final SlotGroup slotGroup4 = GameData.slots[this.backLayerIds[j]];
                 if (slotGroup.slots != null && slotGroup.slots.length >= 8) {
                     for (int k = 0; k < slotGroup.slots.length; ++k) {
-                        if (slotGroup.slots[k] == null || !Draw.isLoaded(slotGroup.slots[k].spriteId)) {
-                            Entity.getLocal();
-                            slotGroup = Entity.createGroup(this.bodyIds[j]);
+                        if (slotGroup.slots[k] == null || !Renderer.isLoaded(slotGroup.slots[k].spriteId)) {
+                            slotGroup = Entity.getPlayer().createGroup(this.bodyIds[j]);
                             break;
                         }
                     }
                 }
                 else {
-                    Entity.getLocal();
-                    slotGroup = Entity.createGroup(this.bodyIds[j]);
+                    slotGroup = Entity.getPlayer().createGroup(this.bodyIds[j]);
                 }
                 final int centerX = this.startX + j * (this.slotWidth + this.gap) + this.slotWidth / 2;
                 if (!GameCanvas2.touchMode) {
@@ -223,29 +222,29 @@ public final class SlotMenu extends Screen implements EventHandler
                     // Drawing order is back, body, second, third, so later layers cover earlier
                     // ones. For each offsets[0][layer], [0] picks the slot entry, [1] is added to
                     // x and [2] is subtracted from the baseline.
-                    Draw.drawSprite(g, slotGroup4.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + slotGroup4.slots[Entity.offsets[0][3][0]].baseY, 0, 0);
-                    Draw.drawSprite(g, slotGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + slotGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + slotGroup.slots[Entity.offsets[0][0][0]].baseY, 0, 0);
-                    Draw.drawSprite(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + slotGroup2.slots[Entity.offsets[0][1][0]].baseY, 0, 0);
-                    Draw.drawSprite(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + slotGroup3.slots[Entity.offsets[0][2][0]].baseY, 0, 0);
+                    Renderer.drawImage(g, slotGroup4.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, slotGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + slotGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + slotGroup.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
                     // In key mode only the selected slot's details show, centered above the row.
                     // Touch mode labels every slot below it.
                     if (this.selectedIndex == j) {
                         Fonts.font.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[0])).append(": ").append(this.names[j]).toString(), GameCanvas2.centerX, this.startY - 45, 2);
-                        Fonts.label.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), GameCanvas2.centerX, this.startY - 28, 2, Fonts.labelColor);
-                        Fonts.label.drawString(g, this.descriptions[j], GameCanvas2.centerX, this.startY - 16, 2, Fonts.labelColor);
+                        Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), GameCanvas2.centerX, this.startY - 28, 2, Fonts.labelColor);
+                        Fonts.labelFont.drawString(g, this.descriptions[j], GameCanvas2.centerX, this.startY - 16, 2, Fonts.labelColor);
                     }
                 }
                 else {
                     final int baseLine = this.startY + this.slotHeight / 2 - 5;
-                    Draw.drawSprite(g, slotGroup4.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + slotGroup4.slots[Entity.offsets[0][3][0]].baseY, 0, 0);
-                    Draw.drawSprite(g, slotGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + slotGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + slotGroup.slots[Entity.offsets[0][0][0]].baseY, 0, 0);
-                    Draw.drawSprite(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + slotGroup2.slots[Entity.offsets[0][1][0]].baseY, 0, 0);
-                    Draw.drawSprite(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + slotGroup3.slots[Entity.offsets[0][2][0]].baseY, 0, 0);
+                    Renderer.drawImage(g, slotGroup4.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, slotGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + slotGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + slotGroup.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
                     Fonts.font.drawString(g, this.names[j], centerX, this.startY + this.slotHeight / 2 + 5, 2);
-                    Fonts.label.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), centerX, this.startY + this.slotHeight / 2 + 22, 2);
+                    Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), centerX, this.startY + this.slotHeight / 2 + 22, 2);
                     // Descriptions appear only on screens wider than 200.
                     if (GameCanvas2.width > 200) {
-                        Fonts.label.drawString(g, this.descriptions[j], centerX, this.startY + this.slotHeight / 2 + 34, 2);
+                        Fonts.labelFont.drawString(g, this.descriptions[j], centerX, this.startY + this.slotHeight / 2 + 34, 2);
                     }
                 }
             }
@@ -253,7 +252,7 @@ public final class SlotMenu extends Screen implements EventHandler
         super.paint(g);
     }
     
-    public final void handleEvent(final int id, final Object data) {
+    public final void onEvent(final int id, final Object data) {
         switch (id) {
             case 1000: {
                 this.useSelected();
@@ -262,7 +261,7 @@ public final class SlotMenu extends Screen implements EventHandler
             // The session is flushed before the app exits.
             case 1001: {
                 ChatSession.getInstance().flush();
-                GameCanvas2.app.exit();
+                AngelChip.instance.exit();
                 break;
             }
             default: {

@@ -38,7 +38,7 @@ public final class SocketConnector implements Runnable {
             // connecting stays true until the first packet is written, so the watchdog can still
             // close a stalled handshake.
             owner.connecting = false;
-            owner.listener.onConnected();
+            owner.listener.onReset();
         } catch (Exception e) {
             try {
                 // Waits so a watchdog close can settle first; if it timed out, the watchdog has
@@ -51,7 +51,7 @@ public final class SocketConnector implements Runnable {
             }
             if (owner.listener != null) {
                 owner.disconnect();
-                owner.listener.onDisconnected();
+                owner.listener.onStart();
             }
         }
     }

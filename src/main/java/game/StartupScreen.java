@@ -16,18 +16,17 @@ public final class StartupScreen extends Screen
     }
     
     /**
-     * After more than 5 ticks, state is reset and the screen left current by resetState is shown.
-     * The counter keeps rising on every call.
+     * After more than 5 ticks, a stored language resets state and shows the screen left current by
+     * resetState; without one the language screen shows. The counter keeps rising on every call.
      */
     public final void onTick() {
         if (StartupScreen.ticks > 5) {
-            if (Storage.read("indLanguage") >= 0) {
+            if (Storage.readInt("indLanguage") >= 0) {
                 GameCanvas2.resetState();
                 GameCanvas2.currentScreen.show();
             }
             else {
-                GameCanvas2.resetState();
-                GameCanvas2.currentScreen.show();
+                new LanguageScreen().show();
             }
         }
         ++StartupScreen.ticks;

@@ -43,6 +43,9 @@ public final class Storage {
     }
 
     public static byte[] read(String key) {
+        if (values == null) {
+            cinitclone();
+        }
         return (byte[]) values.get(key);
     }
 
@@ -65,6 +68,9 @@ public final class Storage {
     }
 
     public static void write(String key, byte[] data) {
+        if (values == null) {
+            cinitclone();
+        }
         values.put(key, data);
         save();
     }

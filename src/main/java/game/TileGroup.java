@@ -1,12 +1,12 @@
 package game;
 
 /**
- * Holds an array of tiles together with an integer count.
+ * An animation: its id and its frames.
  */
 public final class TileGroup
 {
-    public Tile[] tiles;
-    public int count;
+    public Tile[] frames;
+    public int id;
     
     public TileGroup() {
     }

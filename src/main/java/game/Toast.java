@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas;
+import game.main.GameCanvas2;
 
 public class Toast {
   static boolean visible;
@@ -54,21 +54,21 @@ public class Toast {
     // or below.
     if (persistent && timer > 4990)
       return; 
-    if (Animator.overlayHidden)
+    if (GameData.overlayHidden)
       return; 
-    if (Animator.overlayHidden)
+    if (GameData.overlayHidden)
       return; 
     // A 128x40 panel, centred horizontally and 10 px from the top.
-    UiPainter.drawPanel(GameCanvas.halfWidth - 64, 10, 128, 40, g);
+    UiPainter.drawPanel(GameCanvas2.centerX - 64, 10, 128, 40, g);
     if (persistent) {
-      GameCanvas.drawText(GameCanvas.halfWidth - 
-          Font.font.stringWidth(str) / 2 - 10, 30, g);
-      Font.font.drawString(g, str, GameCanvas.halfWidth + 5, 23, 2);
+      GameCanvas2.drawCursor(GameCanvas2.centerX - 
+          Fonts.font.stringWidth(str) / 2 - 10, 30, g);
+      Fonts.font.drawString(g, str, GameCanvas2.centerX + 5, 23, 2);
     } else if (subtitle != null) {
-      Font.font.drawString(g, str, GameCanvas.halfWidth, 18, 2);
-      Font.defaultFont.drawString(g, subtitle, GameCanvas.halfWidth, 32, 2);
+      Fonts.font.drawString(g, str, GameCanvas2.centerX, 18, 2);
+      Fonts.defaultFont.drawString(g, subtitle, GameCanvas2.centerX, 32, 2);
     } else {
-      Font.font.drawString(g, str, GameCanvas.halfWidth, 23, 2);
+      Fonts.font.drawString(g, str, GameCanvas2.centerX, 23, 2);
     } 
   }
   

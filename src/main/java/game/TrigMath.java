@@ -168,7 +168,7 @@ public final class TrigMath {
         return -value;
     }
 
-    public static void resetClip(final GameGraphics g) {
+    public static void resetClip(final ScaledGraphics g) {
         g.translate(-g.getOffsetX(), -g.getOffsetY());
         g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height);
     }

@@ -10,7 +10,11 @@ public class Connector {
         cinitclone();
     }
 
+    /** sms:// addresses go to the SMS stand-in (stubs/); the rest to the host. */
     public static Connection open(String url) throws IOException {
+        if (url.startsWith("sms://")) {
+            return new stubs.SmsConnection(url);
+        }
         return javax.microedition.io.Connector.open(url);
     }
 

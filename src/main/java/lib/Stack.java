@@ -11,10 +11,20 @@ public abstract class Stack {
 
     protected Stack(Vector classes) {
         this.classes = classes;
-        // classes loaded while replaying register and initialise themselves
+        // A class registers before its initialiser runs, so one that reads a class loaded after it
+        // fails on the first pass and replays again once that class has. Classes loaded while
+        // replaying register and initialise themselves.
+        Vector failed = new Vector();
         int n = classes.size();
         for (int i = 0; i < n; i++) {
-            cinitclones(((Integer) classes.elementAt(i)).intValue());
+            try {
+                cinitclones(((Integer) classes.elementAt(i)).intValue());
+            } catch (RuntimeException e) {
+                failed.addElement(classes.elementAt(i));
+            }
+        }
+        for (int i = 0; i < failed.size(); i++) {
+            cinitclones(((Integer) failed.elementAt(i)).intValue());
         }
     }
 

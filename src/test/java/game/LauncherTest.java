@@ -22,7 +22,7 @@ public class LauncherTest {
 
     @Test
     public void startsTheGameAndComesBackToTheListAndStartsItAfresh() throws Exception {
-        assertTrue(Emulator.current() instanceof List);
+        assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
         assertEquals("AngelChip", ((List) Emulator.current()).getString(0));
         Emulator.choose("AngelChip");
         assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameCanvas2.frameCount > 3));
@@ -43,6 +43,7 @@ public class LauncherTest {
 
     @Test
     public void aProgramThatDoesNotLoadShowsAnErrorAndTheListStaysUsable() throws Exception {
+        assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
         Emulator.choose("Broken");
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof Alert));
         Emulator.command(Alert.DISMISS_COMMAND);

@@ -1,5 +1,7 @@
 package game.main;
 
+import game.Config;
+import game.GameData;
 import game.Static;
 
 import lib.Display;
@@ -29,8 +31,11 @@ public final class AngelChip extends MIDlet implements Runnable {
         ScaledCanvas.instance.setHandler(GameCanvas2.instance);
         GameCanvas2.init(ScaledCanvas.instance);
         Display.getDisplay(this).setCurrent(ScaledCanvas.instance);
+        Config.reload();
         running = true;
         new Thread(this).start();
+        huyenvu.active = true;
+        new huyenvu().start();
     }
 
     /** The game loop: about 20 frames a second. */
@@ -53,6 +58,8 @@ public final class AngelChip extends MIDlet implements Runnable {
 
     public void destroyApp(boolean unconditional) {
         running = false;
+        huyenvu.active = false;
+        GameData.disconnect();
     }
 
     public void exit() {

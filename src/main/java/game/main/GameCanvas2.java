@@ -1,19 +1,68 @@
 package game.main;
 
+import game.BaseScreen;
+import game.ChatScreen;
+import game.Constants;
+import game.Entity;
+import game.EventHandler;
+import game.Fonts;
+import game.GameData;
+import game.Menu;
+import game.MenuItem;
+import game.MessageDialog;
+import game.MessageHandler;
+import game.MessageQueue;
+import game.ScaledGraphics;
+import game.Screen;
+import game.SlotMenu;
+import game.StartupScreen;
 import game.Static;
+import game.Storage;
+import game.Toast;
+import game.TrigMath;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 /**
- * The game controller: every member is static. It paints the current screen, takes the canvas's
- * keys and pointer, and ticks the current screen once a frame.
+ * The game controller: every member is static. It paints the current screen and popup, turns the
+ * canvas's keys and pointer into its key arrays and flags, and ticks the current screen once a
+ * frame. Its instance handles the popup events 8882 (close) and 8885 (leave the program).
  */
-public final class GameCanvas2 extends ScreenHandler {
+public final class GameCanvas2 extends ScreenHandler implements EventHandler {
+    /** Milliseconds a frame of the game loop lasts. */
+    static final int FRAME = 50;
     public static GameCanvas2 instance;
     public static int width;
     public static int height;
     public static int centerX;
+    public static int bottomY;
     public static int frameCount;
+    public static int state;
+    /** Logical keys: 2 up, 4 left, 5 fire, 6 right, 8 down, 12 left soft, 13 right soft. */
+    public static boolean[] keyDown;
+    public static boolean[] keyHeld;
+    public static int pointerX;
+    public static int pointerY;
+    public static boolean pointerPressed;
+    public static boolean pointerDown;
+    public static boolean pointerReleased;
+    public static boolean pointerOver;
+    /** Touch layout; this build lays the screens out for keys, which every MIDP device has. */
+    public static boolean touchMode;
+    public static boolean lowGraphic;
+    public static boolean menuHidden;
+    public static boolean dirty;
+    public static boolean effectPlaying;
+    public static Screen currentScreen;
+    public static BaseScreen popup;
+    public static MessageDialog dialog;
+    public static Menu menu;
+    public static Image[] panelImages;
+    public static int spriteWidth;
+    public static int spriteHeight;
+    private static int theme;
+    private static ScaledGraphics graphics;
 
     static {
         Static.regClass(64);
@@ -24,43 +73,242 @@ public final class GameCanvas2 extends ScreenHandler {
         width = canvas.getScaledWidth();
         height = canvas.getScaledHeight();
         centerX = width / 2;
+        bottomY = height / 2;
+        TrigMath.buildTables();
+        dialog = new MessageDialog();
+        menu = new Menu();
+        currentScreen = new StartupScreen();
+        currentScreen.show();
     }
 
     /** One frame of the game loop. */
     public static void update() {
         frameCount++;
+        if (Toast.timer > 0) {
+            Toast.timer -= FRAME;
+            if (Toast.timer <= 0) {
+                Toast.reset();
+            }
+        }
+        MessageQueue.update();
+        if (popup != null) {
+            popup.update();
+        } else if (currentScreen != null) {
+            currentScreen.handleInput();
+        }
+        if (currentScreen != null) {
+            currentScreen.onTick();
+        }
     }
 
     protected void paint(Graphics g) {
-        g.setColor(0);
-        g.fillRect(0, 0, width, height);
+        if (graphics == null || graphics.graphics != g) {
+            graphics = new ScaledGraphics(g);
+        }
+        ScaledGraphics sg = graphics;
+        sg.setClip(0, 0, width, height);
+        sg.setColor(0);
+        sg.fillRect(0, 0, width, height);
+        if (currentScreen != null) {
+            currentScreen.paint(sg);
+        }
+        ChatScreen.getInstance().render(sg);
+        MessageQueue.draw(sg);
+        sg.setClip(0, 0, width, height);
+        Toast.draw(sg);
+        if (popup != null) {
+            sg.setClip(0, 0, width, height);
+            popup.draw(sg);
+        }
+    }
+
+    /** The logical key of a key code, or -1. */
+    private static int logicalKey(int code) {
+        switch (code) {
+            case -1: return 2;
+            case -2: return 8;
+            case -3: return 4;
+            case -4: return 6;
+            case -5: return 5;
+            case -6: return 12;
+            case -7: return 13;
+            default: return -1;
+        }
     }
 
     protected void keyPressed(int key) {
+        if (popup != null) {
+            popup.handleKey(key);
+            return;
+        }
+        int k = logicalKey(key);
+        if (k >= 0) {
+            keyDown[k] = true;
+            keyHeld[k] = true;
+        }
+        if (currentScreen != null) {
+            currentScreen.onKey(key);
+        }
     }
 
     protected void keyReleased(int key) {
+        int k = logicalKey(key);
+        if (k >= 0) {
+            keyHeld[k] = false;
+        }
     }
 
     protected void pointerPressed(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerPressed = true;
+        pointerDown = true;
+        pointerOver = true;
     }
 
     protected void pointerDragged(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerOver = true;
     }
 
     protected void pointerReleased(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerReleased = true;
+        pointerOver = false;
+    }
+
+    public static void clearKeys() {
+        for (int i = 0; i < keyDown.length; i++) {
+            keyDown[i] = false;
+            keyHeld[i] = false;
+        }
+    }
+
+    /** Forgets the pointer's press and release once they have been handled. */
+    public static void flushInput() {
+        pointerPressed = false;
+        pointerDown = false;
+        pointerReleased = false;
+    }
+
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return pointerX >= x && pointerX <= x + w && pointerY >= y && pointerY <= y + h;
+    }
+
+    /** Whether a world point is inside the camera. */
+    public static boolean isVisible(int x, int y) {
+        return x >= GameData.scrollX && x <= GameData.scrollX + width && y >= GameData.scrollY && y <= GameData.scrollY + height;
+    }
+
+    public static void refresh() {
+        ScaledCanvas.instance.repaint();
+    }
+
+    public static void setTheme(int t) {
+        theme = t;
+    }
+
+    /** Starts over at the login: the character screen with the login popup over it. */
+    public static void resetState() {
+        popup = null;
+        clearKeys();
+        flushInput();
+        Toast.reset();
+        Entity.getPlayer().name = null;
+        SlotMenu.getInstance().initSlots();
+        currentScreen = SlotMenu.getInstance();
+        MessageHandler.getInstance().showLogin();
+    }
+
+    /** The scrolling title background. */
+    public static void paintContent(ScaledGraphics g) {
+        g.setColor(0x102040 + theme * 0x0C0804);
+        g.fillRect(0, 0, width, height);
+        g.setColor(0x000000);
+        int step = 48;
+        for (int x = -(GameData.scrollX % step); x < width; x += step) {
+            g.fillRect(x, height * 2 / 3, step / 2, height / 3);
+        }
+    }
+
+    /** A small spinner of four dots around (x, y). */
+    public static void drawCursor(int x, int y, ScaledGraphics g) {
+        for (int i = 0; i < 4; i++) {
+            g.setColor(i == frameCount % 4 ? 0xFFFFFF : 0x606060);
+            g.fillRect(x + (i == 1 ? 4 : i == 3 ? -4 : 0) - 1, y + (i == 0 ? -4 : i == 2 ? 4 : 0) - 1, 3, 3);
+        }
+    }
+
+    /** A message with an OK key that closes it. */
+    public static void showMessage(String text) {
+        showNotice(text, 8882);
+    }
+
+    /** A message whose OK key raises the event id. */
+    public static void showNotice(String text, int id) {
+        dialog.setup(text, null, new MenuItem(Constants.labelOk, instance, id, null), null);
+        popup = dialog;
+    }
+
+    public static void showDialog(String text, MenuItem left, MenuItem right) {
+        dialog.setup(text, left, null, right);
+        popup = dialog;
+    }
+
+    public static void showWaiting() {
+        dialog.setup(Constants.waitMessage, null, null, null);
+        dialog.showCursor = true;
+        popup = dialog;
+    }
+
+    /** A line through the ticker. */
+    public static void showInfo(String text) {
+        MessageQueue.enqueue(text, 40, Fonts.font);
+    }
+
+    public static void dismiss() {
+        popup = null;
+    }
+
+    public void onEvent(int id, Object data) {
+        switch (id) {
+            case 8882:
+                dismiss();
+                break;
+            case 8885:
+                AngelChip.instance.exit();
+                break;
+            default:
+                break;
+        }
     }
 
     public static void cinitclone() {
         instance = new GameCanvas2();
+        keyDown = new boolean[14];
+        keyHeld = new boolean[14];
         frameCount = 0;
+        lowGraphic = Storage.readInt("lowGraphic") == 1;
+        panelImages = new Image[] {GameData.blank(8, 8), GameData.blank(8, 8)};
+        spriteWidth = 8;
+        spriteHeight = 8;
     }
 
     public static void clears() {
         instance = null;
-        width = 0;
-        height = 0;
-        centerX = 0;
-        frameCount = 0;
+        width = height = centerX = bottomY = frameCount = state = theme = 0;
+        keyDown = keyHeld = null;
+        pointerX = pointerY = 0;
+        pointerPressed = pointerDown = pointerReleased = pointerOver = false;
+        touchMode = lowGraphic = menuHidden = dirty = effectPlaying = false;
+        currentScreen = null;
+        popup = null;
+        dialog = null;
+        menu = null;
+        panelImages = null;
+        spriteWidth = spriteHeight = 0;
+        graphics = null;
     }
 }

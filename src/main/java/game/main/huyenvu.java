@@ -26,8 +26,8 @@ public class huyenvu extends Thread {
 	}
 
 	public void run(){
-		while(true){
-			if((Entity.getInstance().name != null)){
+		while(active){
+			if((Entity.getPlayer().name != null)){
 				
                     if((ChatQueue.getInstance().names.size() > 0)){
                         processCommands();
@@ -43,7 +43,7 @@ public class huyenvu extends Thread {
 	
     public static void sendHelp(String nameChat){
 		String name = nameChat.substring(0, nameChat.indexOf(" đang đứng nhìn bạn."));
-                ActionSender.getInstance().sendChat(name, "[Bình]"+Entity.getInstance().name + "halo ! ^-^ hệ thống up của @demo_mod ");
+                ActionSender.getInstance().sendChat(name, "[Bình]"+Entity.getPlayer().name + "halo ! ^-^ hệ thống up của @demo_mod ");
                 ActionSender.getInstance().sendChat(name, "muốn gì ??? ^-^ ");
                 ActionSender.getInstance().sendChat(name, "Chat 0 để xem phiên bản");
                 ActionSender.getInstance().sendChat(name, "Chat 1 để xem số yên, xu");
@@ -69,7 +69,7 @@ public class huyenvu extends Thread {
             
             if(value.equals("1")){
               
-                sendMessage(name1, "Yên: " + Formatter.format(String.valueOf(Entity.getInstance().yen)) + "\r\nXu đang có :" + Formatter.format(String.valueOf(Entity.getInstance().coins)));
+                sendMessage(name1, "Yên: " + Formatter.format(String.valueOf(Entity.getPlayer().yen)) + "\r\nXu đang có :" + Formatter.format(String.valueOf(Entity.getPlayer().coins)));
                 
                  ChatQueue.getInstance().logs.removeElement(x);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
@@ -77,7 +77,7 @@ public class huyenvu extends Thread {
             }
             if(value.equals("2")){
                
-                sendMessage(name1, "Level: " + Entity.getInstance().level + " " + exp());
+                sendMessage(name1, "Level: " + Entity.getPlayer().level + " " + exp());
                  ChatQueue.getInstance().logs.removeElement(x);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
                 
@@ -137,10 +137,10 @@ public class huyenvu extends Thread {
     }
      public static String exp(){
          String w = "";
-		long x = ((Entity.getInstance().bonusExp <= 0) ? ((Entity.getInstance().exp * 10000) / (GameData.expTable[Entity.getInstance().level])) : ((Entity.getInstance().bonusExp * 10000) / (GameData.expTable[Entity.getInstance().level])));
+		long x = ((Entity.getPlayer().bonusExp <= 0) ? ((Entity.getPlayer().exp * 10000) / (GameData.expTable[Entity.getPlayer().level])) : ((Entity.getPlayer().bonusExp * 10000) / (GameData.expTable[Entity.getPlayer().level])));
 		int x1 = (int)(x%100);
 
-w = ((Entity.getInstance().bonusExp > 0 ? ("--------" + x/100):(x/100)) + "." + ((x1 < 10) ? ("0"+ (x1)) :(x1))+" phần trăm");
+w = ((Entity.getPlayer().bonusExp > 0 ? ("--------" + x/100):(x/100)) + "." + ((x1 < 10) ? ("0"+ (x1)) :(x1))+" phần trăm");
               
 
 		return w;

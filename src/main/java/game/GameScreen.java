@@ -1,0 +1,78 @@
+package game;
+
+import game.main.GameCanvas2;
+
+/**
+ * The in-game scene: the local character's name, level, yen and coins, the effects, and the soft
+ * keys for the menu and the chat bar.
+ */
+public final class GameScreen extends Screen implements EventHandler, Callback {
+
+    public GameScreen() {
+        this.leftItem = new MenuItem(Constants.menuLabel, this, 1, null);
+        this.rightItem = new MenuItem(Constants.chatLabel, this, 2, null);
+    }
+
+    public void onEvent(int id, Object data) {
+        if (id == 1) {
+            GameCanvas2.menu.show();
+        } else if (id == 2) {
+            ChatScreen chat = ChatScreen.getInstance();
+            chat.callback = this;
+            chat.openWithText("");
+        }
+    }
+
+    /** The chat bar's text: a public chat. */
+    public void onSubmit(String text, String title) {
+        ActionSender.getInstance().sendChat(text);
+    }
+
+    public void onKey(int key) {
+        if (ChatScreen.getInstance().visible) {
+            ChatScreen.getInstance().inputBox.handleKey(key);
+        }
+    }
+
+    public void handleInput() {
+        if (GameCanvas2.menu.open) {
+            GameCanvas2.menu.update();
+            return;
+        }
+        super.handleInput();
+        GameCanvas2.flushInput();
+        GameCanvas2.clearKeys();
+    }
+
+    public void onTick() {
+        Entity player = Entity.getPlayer();
+        GameData.scrollX = player.x - GameCanvas2.width / 2;
+        GameData.scrollY = player.y - GameCanvas2.height / 2;
+        ChatScreen.getInstance().inputBox.update();
+        for (int i = Sprite.effects.size() - 1; i >= 0; i--) {
+            ((Sprite) Sprite.effects.elementAt(i)).update();
+        }
+        ActionQueue.runNext();
+    }
+
+    public void paint(ScaledGraphics g) {
+        Entity player = Entity.getPlayer();
+        g.setColor(0x1E3A1E);
+        g.fillRect(0, 0, GameCanvas2.width, GameCanvas2.height);
+        g.translate(-GameData.scrollX, -GameData.scrollY);
+        for (int i = 0; i < Sprite.effects.size(); i++) {
+            ((Sprite) Sprite.effects.elementAt(i)).draw(g);
+        }
+        g.translate(-g.getOffsetX(), -g.getOffsetY());
+        int y = 24;
+        Fonts.nameFont.drawString(g, player.name, 5, y, 0);
+        y += Fonts.font.getHeight() + 2;
+        Fonts.font.drawString(g, Constants.slotLabels[1] + ": " + player.level, 5, y, 0);
+        y += Fonts.font.getHeight();
+        Fonts.font.drawString(g, "Yen: " + Formatter.format(String.valueOf(player.yen)), 5, y, 0);
+        y += Fonts.font.getHeight();
+        Fonts.font.drawString(g, "Xu: " + Formatter.format(String.valueOf(player.coins)), 5, y, 0);
+        super.paint(g);
+        GameCanvas2.menu.draw(g);
+    }
+}
