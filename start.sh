@@ -1,11 +1,16 @@
 #!/bin/sh
-# Starts the suite in MicroEmulator: "./start.sh" opens a window (needs a display, for example
-# under xvfb-run); "./start.sh --headless" runs it with no window.
+# Starts the suite in MicroEmulator with the stand-in game server (stubs/stubs/GameServer.java) on
+# this machine: "./start.sh" opens a window (needs a display, for example under xvfb-run);
+# "./start.sh --headless" runs it with no window.
 set -e
 cd "$(dirname "$0")"
 mvn -q package -DskipTests
 CP="target/classes:target/lib/*"
+java -cp target/classes stubs.GameServer 19190 &
+SERVER=$!
+trap 'kill $SERVER 2>/dev/null' EXIT INT TERM
 if [ "$1" = "--headless" ]; then
-    exec java -cp "$CP" org.microemu.app.Headless --rms memory --appclassloader system --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX
+    java -cp "$CP" org.microemu.app.Headless --rms memory --appclassloader system --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX
+else
+    java -cp "$CP" org.microemu.app.Main --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX
 fi
-exec java -cp "$CP" org.microemu.app.Main --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX

@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -13,14 +14,21 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
 import DRAVINEX.DRAVINEX;
+import game.main.GameCanvas2;
+import game.main.ScaledCanvas;
+import stubs.GameServer;
 
 /** Runs the suite in MicroEmulator's headless host, in this JVM, and drives it as a user would. */
 public final class Emulator {
     public static DRAVINEX launcher;
+    public static GameServer server;
 
     /** Starts the launcher with the suite's properties plus the given extra property lines. */
     public static DRAVINEX start(String extraProperties) throws Exception {
         String jad = new String(Files.readAllBytes(Paths.get("AngelChip.jad")), "UTF-8") + extraProperties;
+        if (serverPort > 0) {
+            jad = jad.replaceAll("Game-Server: .*", "Game-Server: socket://localhost:" + serverPort);
+        }
         File file = File.createTempFile("suite", ".jad");
         file.deleteOnExit();
         FileOutputStream out = new FileOutputStream(file);
@@ -35,12 +43,34 @@ public final class Emulator {
         return launcher;
     }
 
+    public static int serverPort;
+
+    /** Starts the launcher pointed at a free port, where startServer() later starts the server. */
+    public static void startWithServerDown() throws Exception {
+        java.net.ServerSocket free = new java.net.ServerSocket(0);
+        serverPort = free.getLocalPort();
+        free.close();
+        start("");
+    }
+
+    public static void startServer() throws Exception {
+        server = new GameServer(serverPort);
+        server.start();
+    }
+
+    /** Starts a stand-in server and the launcher pointed at it. */
+    public static void startWithServer() throws Exception {
+        startWithServerDown();
+        startServer();
+    }
+
     public static Displayable current() {
         return Display.getDisplay(lib.Display.mc).getCurrent();
     }
 
     /** Chooses the program of that name in the launcher's list. */
-    public static void choose(String name) {
+    public static void choose(String name) throws Exception {
+        waitFor(() -> current() instanceof List);
         List list = (List) current();
         for (int i = 0; i < list.size(); i++) {
             if (list.getString(i).equals(name)) {
@@ -58,6 +88,72 @@ public final class Emulator {
         Method m = Displayable.class.getDeclaredMethod("getCommandListener", new Class[0]);
         m.setAccessible(true);
         ((CommandListener) m.invoke(d, new Object[0])).commandAction(c, d);
+    }
+
+    /** Fires the command of that label on the screen shown. */
+    public static void command(String label) throws Exception {
+        Method m = Displayable.class.getDeclaredMethod("getCommands", new Class[0]);
+        m.setAccessible(true);
+        Vector commands = (Vector) m.invoke(current(), new Object[0]);
+        for (int i = 0; i < commands.size(); i++) {
+            Command c = (Command) commands.elementAt(i);
+            if (c.getLabel().equals(label)) {
+                command(c);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+
+    private static void call(Object canvas, String name, Class[] types, Object[] args) throws Exception {
+        Method m = javax.microedition.lcdui.Canvas.class.getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        m.invoke(canvas, args);
+    }
+
+    /** Presses and releases a key on the game's canvas, two frames apart. */
+    public static void key(int code) throws Exception {
+        Object canvas = ScaledCanvas.instance;
+        call(canvas, "keyPressed", new Class[] {int.class}, new Object[] {new Integer(code)});
+        Thread.sleep(120);
+        if (canvas == ScaledCanvas.instance) {
+            call(canvas, "keyReleased", new Class[] {int.class}, new Object[] {new Integer(code)});
+            Thread.sleep(120);
+        }
+    }
+
+    public static void type(String text) throws Exception {
+        for (int i = 0; i < text.length(); i++) {
+            key(text.charAt(i));
+        }
+    }
+
+    /** Taps the canvas at (x, y). */
+    public static void tap(int x, int y) throws Exception {
+        Object canvas = ScaledCanvas.instance;
+        Object[] at = {new Integer(x), new Integer(y)};
+        call(canvas, "pointerPressed", new Class[] {int.class, int.class}, at);
+        call(canvas, "pointerReleased", new Class[] {int.class, int.class}, at);
+        Thread.sleep(200);
+    }
+
+    public static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT_LEFT = -6, SOFT_RIGHT = -7;
+
+    /** Starts the game and logs in; returns once the character screen shows. */
+    public static void startGameAndLogIn(String account, String password) throws Exception {
+        choose("AngelChip");
+        waitFor(() -> GameCanvas2.popup instanceof DualInputPage);
+        logIn(account, password);
+    }
+
+    public static void logIn(String account, String password) throws Exception {
+        DualInputPage login = (DualInputPage) GameCanvas2.popup;
+        login.firstBox.setText(account);
+        login.secondBox.setText(password);
+        key(FIRE);
+        if (!waitFor(() -> GameCanvas2.popup == null && GameCanvas2.currentScreen instanceof SlotMenu)) {
+            throw new AssertionError("not logged in");
+        }
     }
 
     public interface Condition {

@@ -42,9 +42,16 @@ public final class AngelChip extends MIDlet implements Runnable {
     public void run() {
         while (running) {
             long start = System.currentTimeMillis();
-            GameCanvas2.update();
-            ScaledCanvas.instance.repaint();
-            ScaledCanvas.instance.serviceRepaints();
+            try {
+                GameCanvas2.update();
+                ScaledCanvas.instance.repaint();
+                ScaledCanvas.instance.serviceRepaints();
+            } catch (RuntimeException e) {
+                // a frame that fails is reported and the game goes on
+                if (running) {
+                    e.printStackTrace();
+                }
+            }
             long wait = 50 - (System.currentTimeMillis() - start);
             try {
                 Thread.sleep(wait > 5 ? wait : 5);

@@ -91,13 +91,16 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
             }
         }
         MessageQueue.update();
-        if (popup != null) {
-            popup.update();
-        } else if (currentScreen != null) {
-            currentScreen.handleInput();
+        // The reader thread may change the popup and the screen meanwhile.
+        BaseScreen p = popup;
+        Screen s = currentScreen;
+        if (p != null) {
+            p.update();
+        } else if (s != null) {
+            s.handleInput();
         }
-        if (currentScreen != null) {
-            currentScreen.onTick();
+        if (s != null) {
+            s.onTick();
         }
     }
 
@@ -109,16 +112,18 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
         sg.setClip(0, 0, width, height);
         sg.setColor(0);
         sg.fillRect(0, 0, width, height);
-        if (currentScreen != null) {
-            currentScreen.paint(sg);
+        Screen s = currentScreen;
+        BaseScreen p = popup;
+        if (s != null) {
+            s.paint(sg);
         }
         ChatScreen.getInstance().render(sg);
         MessageQueue.draw(sg);
         sg.setClip(0, 0, width, height);
         Toast.draw(sg);
-        if (popup != null) {
+        if (p != null) {
             sg.setClip(0, 0, width, height);
-            popup.draw(sg);
+            p.draw(sg);
         }
     }
 
@@ -137,8 +142,9 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
     }
 
     protected void keyPressed(int key) {
-        if (popup != null) {
-            popup.handleKey(key);
+        BaseScreen p = popup;
+        if (p != null) {
+            p.handleKey(key);
             return;
         }
         int k = logicalKey(key);

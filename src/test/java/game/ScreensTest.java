@@ -1,0 +1,90 @@
+package game;
+
+import static game.Emulator.FIRE;
+import static game.Emulator.DOWN;
+import static game.Emulator.SOFT_LEFT;
+import static game.Emulator.SOFT_RIGHT;
+import static game.Emulator.choose;
+import static game.Emulator.key;
+import static game.Emulator.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.List;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import game.main.GameCanvas2;
+
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ScreensTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Emulator.start("");
+    }
+
+    @Test
+    public void a_theLanguageBoxLeavesTheProgramOnItsRightSoftKey() throws Exception {
+        choose("AngelChip");
+        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof StartupScreen));
+        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        key(SOFT_RIGHT);
+        assertTrue(waitFor(() -> Emulator.current() instanceof List));
+    }
+
+    @Test
+    public void b_theSplashHandsOnToTheLanguageBoxWhichStoresTheChoiceOnce() throws Exception {
+        choose("AngelChip");
+        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        assertEquals(2, Constants.options.length);
+        key(DOWN);
+        key(FIRE);
+        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertEquals(1, Storage.readInt("indLanguage"));
+        assertEquals("Language", Constants.title);
+
+        Emulator.command(lib.Listener.small);
+        choose("AngelChip");
+        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertFalse(GameCanvas2.currentScreen instanceof LanguageScreen);
+        assertEquals("Language", Constants.title);
+    }
+
+    @Test
+    public void c_aMessageClosesOnOkOrATapAndADialogRunsTheChosenItem() throws Exception {
+        GameCanvas2.showMessage("A message long enough to be wrapped over more than one line of the box");
+        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
+        key(FIRE);
+        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+
+        GameCanvas2.showMessage("Tap it");
+        MenuItem ok = GameCanvas2.dialog.centerButton;
+        Emulator.tap(ok.x + 5, ok.y + 5);
+        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+
+        final int[] chosen = {0};
+        EventHandler h = (id, data) -> chosen[0] = id;
+        GameCanvas2.showDialog("Sure?", new MenuItem("Yes", h, 7, null), new MenuItem("No", h, 9, null));
+        key(SOFT_LEFT);
+        assertTrue(waitFor(() -> chosen[0] == 7));
+    }
+
+    @Test
+    public void d_aToastGoesWhenItsTimeRunsOutAndTheTickerScrollsALine() throws Exception {
+        Toast.show("Notice", "detail", 300);
+        assertTrue(Toast.visible);
+        assertTrue(waitFor(() -> !Toast.visible));
+
+        GameCanvas2.showInfo("A line for the ticker");
+        Field current = MessageQueue.class.getDeclaredField("current");
+        current.setAccessible(true);
+        assertTrue(waitFor(() -> current.get(null) != null
+                && ((ChatMessage) current.get(null)).text.equals("A line for the ticker")));
+    }
+}
