@@ -8,9 +8,11 @@ mvn -q package -DskipTests
 CP="target/classes:target/lib/*"
 java -cp target/classes stubs.GameServer 19190 &
 SERVER=$!
-trap 'kill $SERVER 2>/dev/null' EXIT INT TERM
 if [ "$1" = "--headless" ]; then
-    java -cp "$CP" org.microemu.app.Headless --rms memory --appclassloader system --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX
+    java -cp "$CP" org.microemu.app.Headless --rms memory --appclassloader system --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX &
 else
-    java -cp "$CP" org.microemu.app.Main --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX
+    java -cp "$CP" org.microemu.app.Main --propertiesjad AngelChip.jad DRAVINEX.DRAVINEX &
 fi
+APP=$!
+trap 'kill $SERVER $APP 2>/dev/null' EXIT INT TERM
+wait $APP

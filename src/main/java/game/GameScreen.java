@@ -19,6 +19,7 @@ public final class GameScreen extends Screen implements EventHandler, Callback {
         } else if (id == 2) {
             ChatScreen chat = ChatScreen.getInstance();
             chat.callback = this;
+            chat.menuButton = chat.inputBox.menuItem;
             chat.openWithText("");
         }
     }
@@ -39,6 +40,8 @@ public final class GameScreen extends Screen implements EventHandler, Callback {
             GameCanvas2.menu.update();
             return;
         }
+        // While the chat bar shows, the centre key is its field's own soft key.
+        this.centerItem = ChatScreen.getInstance().visible ? ChatScreen.getInstance().menuButton : null;
         super.handleInput();
         GameCanvas2.flushInput();
         GameCanvas2.clearKeys();

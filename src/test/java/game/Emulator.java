@@ -156,6 +156,21 @@ public final class Emulator {
         }
     }
 
+    /** Starts the game, logs in, creates the character in the first slot and enters the game. */
+    public static void enterGame(String account, String name) throws Exception {
+        Storage.writeInt("indLanguage", 1);
+        startGameAndLogIn(account, "secret");
+        key(SOFT_LEFT);
+        waitFor(() -> GameCanvas2.currentScreen instanceof CharacterCreateScreen);
+        type(name);
+        key(FIRE);
+        waitFor(() -> name.equals(SlotMenu.getInstance().names[0]));
+        key(SOFT_LEFT);
+        if (!waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen)) {
+            throw new AssertionError("not in the game");
+        }
+    }
+
     public interface Condition {
         boolean holds() throws Exception;
     }
