@@ -288,6 +288,11 @@ public final class ItemSettingsScreen implements CommandListener {
                     recordStore2 = null;
                 }
                 if (recordStore2 != null) {
+                    // an open store cannot be deleted
+                    try {
+                        recordStore2.closeRecordStore();
+                    } catch (RecordStoreException e) {
+                    }
                     deleteStore("chipItemOption");
                 }
                 if (items.size() > 0) {
