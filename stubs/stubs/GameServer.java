@@ -103,6 +103,24 @@ public final class GameServer implements Runnable {
         online(name).link.write(37, b.toByteArray());
     }
 
+    /** Takes a character to a map, as the game does when it changes maps. */
+    public synchronized void teleport(String name, int map, int x, int y) throws IOException {
+        Character ch = find(name);
+        ch.x = x;
+        ch.y = y;
+        online(name).link.write(-11, mapEntry(map, x, y));
+    }
+
+    /** The -11 map entry: map id, position and a seed byte. */
+    private static byte[] mapEntry(int map, int x, int y) throws IOException {
+        Body b = new Body();
+        b.out.writeShort(map);
+        b.out.writeShort(x);
+        b.out.writeShort(y);
+        b.out.writeByte(new Random().nextInt(128));
+        return b.toByteArray();
+    }
+
     /** Moves a character, telling the others on its map. */
     public synchronized void moveCharacter(String name, int x, int y) throws IOException {
         Character ch = find(name);
@@ -340,12 +358,7 @@ public final class GameServer implements Runnable {
                 b.out.writeInt(100 * Math.max(1, level * level));
             }
             link.write(23, b.toByteArray());
-            b = new Body();
-            b.out.writeShort(1);
-            b.out.writeShort(ch.x);
-            b.out.writeShort(ch.y);
-            b.out.writeByte(new Random().nextInt(128));
-            link.write(-11, b.toByteArray());
+            link.write(-11, mapEntry(1, ch.x, ch.y));
             Body me = appears(ch);
             Body looking = new Body();
             looking.out.writeUTF(ch.name + " đang đứng nhìn bạn.");

@@ -77,7 +77,6 @@ public final class Menu implements EventHandler {
     }
 
     public void onEvent(int id, Object data) {
-        Entity player = Entity.getPlayer();
         switch (id) {
             case 1:
                 if (SettingsScreen.instance == null) {
@@ -111,7 +110,7 @@ public final class Menu implements EventHandler {
                 }
                 break;
             case 7:
-                ActionQueue.enqueue(player.x, player.y);
+                ask("Điểm tuần tra x,y", 107);
                 break;
             case 8:
                 ActionQueue.clearQueue();
@@ -122,6 +121,7 @@ public final class Menu implements EventHandler {
             case 10:
                 Settings.hasSession = !Settings.hasSession;
                 Settings.sessionReady = false;
+                BotController.active = Settings.hasSession;
                 break;
             case 104: {
                 GameCanvas2.dismiss();
@@ -143,6 +143,15 @@ public final class Menu implements EventHandler {
                 }
                 BotController.autoAttack = true;
                 new AutoAttackThread().start();
+                break;
+            }
+            case 107: {
+                GameCanvas2.dismiss();
+                String[] xy = Config.split(input.input.getText(), ",");
+                try {
+                    ActionQueue.enqueue(Integer.parseInt(xy[0].trim()), Integer.parseInt(xy[1].trim()));
+                } catch (RuntimeException e) {
+                }
                 break;
             }
             case 109:

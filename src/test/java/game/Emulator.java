@@ -177,7 +177,11 @@ public final class Emulator {
 
     /** Waits up to 5 s for the condition. */
     public static boolean waitFor(Condition c) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        return waitFor(c, 5);
+    }
+
+    public static boolean waitFor(Condition c, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 20; i++) {
             if (c.holds()) {
                 return true;
             }
