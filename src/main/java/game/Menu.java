@@ -28,6 +28,7 @@ public final class Menu implements EventHandler {
         items.addElement(new MenuItem("Xóa tuần tra", this, 8, null));
         items.addElement(new MenuItem("Chiêu tuần tra", this, 9, null));
         items.addElement(new MenuItem((Settings.hasSession ? "Tắt" : "Bật") + " phiên add-on", this, 10, null));
+        items.addElement(new MenuItem("Gửi SMS (số:nội dung)", this, 11, null));
         Session.instance.addMenuEntry(items);
         selected = 0;
         open = true;
@@ -123,6 +124,9 @@ public final class Menu implements EventHandler {
                 Settings.sessionReady = false;
                 BotController.active = Settings.hasSession;
                 break;
+            case 11:
+                ask("Số:nội dung SMS", 111);
+                break;
             case 104: {
                 GameCanvas2.dismiss();
                 String[] parts = Config.split(input.input.getText(), ":");
@@ -158,6 +162,20 @@ public final class Menu implements EventHandler {
                 GameCanvas2.dismiss();
                 Settings.skillList = input.input.getText();
                 Settings.useSkills = Settings.skillList.length() > 0;
+                break;
+            case 111: {
+                GameCanvas2.dismiss();
+                String text = input.input.getText();
+                int colon = text.indexOf(':');
+                TableEntry.sendSms(text.substring(colon + 1), "sms://" + text.substring(0, colon < 0 ? 0 : colon).trim(),
+                        new MenuItem("", this, 112, null), new MenuItem("", this, 113, null));
+                break;
+            }
+            case 112:
+                GameCanvas2.showMessage("Đã gửi SMS");
+                break;
+            case 113:
+                GameCanvas2.showMessage("Không gửi được SMS");
                 break;
             default:
                 break;

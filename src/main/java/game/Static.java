@@ -24,7 +24,6 @@ public final class Static extends Stack {
         case 3: TableEntry.cinitclone(); break;
         case 9: ScaledGraphics.cinitclone(); break;
         case 10: ChatScreen.cinitclone(); break;
-        case 11: Storage.cinitclone(); break;
         case 12: ChatBubble.cinitclone(); break;
         case 13: CharacterCreateScreen.cinitclone(); break;
         case 14: Mode.cinitclone(); break;
@@ -80,7 +79,6 @@ public final class Static extends Stack {
         case 3: TableEntry.clears(); break;
         case 9: ScaledGraphics.clears(); break;
         case 10: ChatScreen.clears(); break;
-        case 11: Storage.clears(); break;
         case 12: ChatBubble.clears(); break;
         case 13: CharacterCreateScreen.clears(); break;
         case 14: Mode.clears(); break;

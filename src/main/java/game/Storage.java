@@ -1,52 +1,25 @@
 package game;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.util.Enumeration;
-import java.util.Hashtable;
 
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Keyed settings kept in one record store; every value is stored as bytes and written through at
- * once.
+ * Keyed settings: each key is a record store of that name holding one record, written at once.
  */
 public final class Storage {
-    private static Hashtable values;
 
-    static {
-        Static.regClass(11);
-        cinitclone();
-    }
-
-    public static void cinitclone() {
-        values = new Hashtable();
-        try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore("Storage", true);
-            if (rs.getNumRecords() > 0) {
-                DataInputStream in = new DataInputStream(new ByteArrayInputStream(rs.getRecord(1)));
-                for (int n = in.readInt(); n > 0; n--) {
-                    String key = in.readUTF();
-                    byte[] data = new byte[in.readInt()];
-                    in.readFully(data);
-                    values.put(key, data);
-                }
-            }
-            rs.closeRecordStore();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
+    /** The key's bytes, or null when it was never written. */
     public static byte[] read(String key) {
-        if (values == null) {
-            cinitclone();
+        try {
+            RecordStore rs = lib.RecordStore.bpenRecordStore(key, false);
+            byte[] data = rs.getNumRecords() > 0 ? rs.getRecord(1) : null;
+            rs.closeRecordStore();
+            return data;
+        } catch (RecordStoreException e) {
+            return null;
         }
-        return (byte[]) values.get(key);
     }
 
     /** The stored number, or -1 when the key is absent or not a number. */
@@ -68,11 +41,17 @@ public final class Storage {
     }
 
     public static void write(String key, byte[] data) {
-        if (values == null) {
-            cinitclone();
+        try {
+            RecordStore rs = lib.RecordStore.bpenRecordStore(key, true);
+            if (rs.getNumRecords() == 0) {
+                rs.addRecord(data, 0, data.length);
+            } else {
+                rs.setRecord(1, data, 0, data.length);
+            }
+            rs.closeRecordStore();
+        } catch (RecordStoreException e) {
+            e.printStackTrace();
         }
-        values.put(key, data);
-        save();
     }
 
     public static void writeInt(String key, int value) {
@@ -86,33 +65,7 @@ public final class Storage {
         }
     }
 
+    /** Values are written as they are set, so nothing is left to save. */
     public static void save() {
-        try {
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            DataOutputStream out = new DataOutputStream(buffer);
-            out.writeInt(values.size());
-            for (Enumeration e = values.keys(); e.hasMoreElements();) {
-                String key = (String) e.nextElement();
-                byte[] data = (byte[]) values.get(key);
-                out.writeUTF(key);
-                out.writeInt(data.length);
-                out.write(data);
-            }
-            byte[] record = buffer.toByteArray();
-            RecordStore rs = lib.RecordStore.bpenRecordStore("Storage", true);
-            if (rs.getNumRecords() == 0) {
-                rs.addRecord(record, 0, record.length);
-            } else {
-                rs.setRecord(1, record, 0, record.length);
-            }
-            rs.closeRecordStore();
-        } catch (IOException e) {
-        } catch (RecordStoreException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static void clears() {
-        values = null;
     }
 }

@@ -142,7 +142,8 @@ public final class Emulator {
     /** Starts the game and logs in; returns once the character screen shows. */
     public static void startGameAndLogIn(String account, String password) throws Exception {
         choose("AngelChip");
-        waitFor(() -> GameCanvas2.popup instanceof DualInputPage);
+        waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu);
+        Thread.sleep(200);
         logIn(account, password);
     }
 

@@ -2,6 +2,7 @@ package game.main;
 
 import game.Config;
 import game.GameData;
+import game.Session;
 import game.Static;
 
 import lib.Display;
@@ -32,6 +33,7 @@ public final class AngelChip extends MIDlet implements Runnable {
         GameCanvas2.init(ScaledCanvas.instance);
         Display.getDisplay(this).setCurrent(ScaledCanvas.instance);
         Config.reload();
+        Session.load();
         running = true;
         new Thread(this).start();
         huyenvu.active = true;

@@ -1,0 +1,102 @@
+package game;
+
+import static game.Emulator.DOWN;
+import static game.Emulator.FIRE;
+import static game.Emulator.SOFT_LEFT;
+import static game.Emulator.SOFT_RIGHT;
+import static game.Emulator.key;
+import static game.Emulator.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import game.main.GameCanvas2;
+
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class SmsAndPollerTest {
+    static File outbox;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        outbox = File.createTempFile("outbox", ".txt");
+        outbox.deleteOnExit();
+        System.setProperty("sms.outbox", outbox.getPath());
+        Emulator.startWithServer();
+        Emulator.enterGame("ann", "Ann");
+    }
+
+    @Test
+    public void a_anSmsReachesTheOutboxAndRunsItsItemsOrFailsToOpen() throws Exception {
+        key(SOFT_LEFT);
+        assertTrue(waitFor(() -> GameCanvas2.menu.open));
+        int sms = 0;
+        while (!((MenuItem) GameCanvas2.menu.items.elementAt(sms)).label.startsWith("Gửi SMS")) {
+            sms++;
+        }
+        key(SOFT_RIGHT);
+        FormsTest.menu(sms);
+        assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));
+        ((ChatInputScreen) GameCanvas2.popup).input.setText("0912345678:See you at 8");
+        key(FIRE);
+        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
+        assertEquals("sms://0912345678\tSee you at 8\n", new String(Files.readAllBytes(outbox.toPath()), "UTF-8"));
+        key(FIRE);
+
+        final int[] ran = {0};
+        EventHandler h = (id, data) -> ran[0] = id;
+        TableEntry.sendSms("lost", "sms://", new MenuItem("", h, 1, null), new MenuItem("", h, 2, null));
+        assertTrue(waitFor(() -> ran[0] == 2));
+    }
+
+    @Test
+    public void b_afterSevenDaysTheMenuOffersTheNoticeEntryWhichStartsOneWorker() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeLong(System.currentTimeMillis() - 8L * 24 * 3600 * 1000);
+        out.writeBoolean(false);
+        out.writeBoolean(false);
+        out.writeUTF("Notices");
+        out.writeUTF("");
+        out.writeUTF("");
+        out.writeUTF("");
+        Storage.write(Delay.appName, bytes.toByteArray());
+        Emulator.command(lib.Listener.small);
+        Emulator.startGameAndLogIn("ann", "secret");
+        key(SOFT_LEFT);
+        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen));
+        key(SOFT_LEFT);
+        assertTrue(waitFor(() -> GameCanvas2.menu.open));
+        assertEquals("Notices", ((MenuItem) GameCanvas2.menu.items.elementAt(1)).label);
+        MenuItem entry = (MenuItem) GameCanvas2.menu.items.elementAt(1);
+        key(DOWN);
+        key(FIRE);
+        assertTrue(waitFor(() -> Session.active));
+        assertTrue(GameCanvas2.popup == GameCanvas2.dialog && GameCanvas2.dialog.showCursor);
+        assertEquals(1, workers());
+        entry.activate();
+        Thread.sleep(1500);
+        assertEquals(1, workers());
+    }
+
+    static int workers() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().equals("game.Session") && e.getMethodName().equals("run")) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+}
