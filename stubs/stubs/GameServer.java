@@ -12,7 +12,8 @@
  * 117 once done.
  * Server to client: 20 character list, 21 message, 22 entering the game, 23 experience table,
  * 30/31/32 a character appears, moves, leaves, 33 public chat, 34 private chat, 35 notice,
- * 36 stats, 37 target, -11 map entry, 117 done.
+ * 36 stats, 37 target, 39 an item on the ground (owner id, kind, name, enabled), -11 map entry,
+ * 117 done.
  *
  * Any account is accepted; each account keeps up to three characters in memory. Run it with
  * "java -cp target/classes stubs.GameServer [port]" (default 19190).
@@ -101,6 +102,16 @@ public final class GameServer implements Runnable {
         b.out.writeByte(2);
         b.out.writeByte(Character.TYPE);
         online(name).link.write(37, b.toByteArray());
+    }
+
+    /** Drops an item owned by a character on the ground, for every character in the game. */
+    public synchronized void dropItem(String owner, int kind, String name) throws IOException {
+        Body b = new Body();
+        b.out.writeInt(find(owner).id);
+        b.out.writeByte(kind);
+        b.out.writeUTF(name);
+        b.out.writeBoolean(true);
+        broadcast(null, 39, b.toByteArray());
     }
 
     /** Takes a character to a map, as the game does when it changes maps. */

@@ -69,11 +69,22 @@ public final class GameData {
         scrollY = 0;
     }
 
-    /** Loads the game's data: the character drawing groups and the effects' images. */
+    /** Loads the game's data: the character drawing groups, the animations and the effects' images. */
     public static void load() {
         slots = new SlotGroup[32];
         for (int i = 0; i < slots.length; i++) {
             slots[i] = Entity.getPlayer().createGroup(i);
+        }
+        animations = new TileGroup[128];
+        for (int i = 0; i < animations.length; i++) {
+            animations[i] = new TileGroup();
+            animations[i].id = i;
+            animations[i].frames = new Tile[4];
+            for (int f = 0; f < 4; f++) {
+                animations[i].frames[f] = new Tile();
+                animations[i].frames[f].imageId = i * 4 + f;
+                animations[i].frames[f].delay = 1;
+            }
         }
         dotSheet = blank(3, 3 * 32);
         burstSheet = blank(20, 20 * 32);

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Logs in and reads the server's messages into the program's state. Message ids: 20 character
  * list, 21 message, 22 the local character entering the game, 23 experience table, 30/31/32 a
  * character appears, moves, leaves, 33 public chat, 34 private chat, 35 notice, 36 stats,
- * 37 target, -11 map entry.
+ * 37 target, 39 an item on the ground, -11 map entry.
  */
 public final class MessageHandler implements PacketListener, EventHandler {
     private static final String LOOKING = " đang đứng nhìn bạn.";
@@ -133,6 +133,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
                 e.level = in.readByte();
                 GameData.entities.removeElement(GameData.findEntity(e.id));
                 GameData.entities.addElement(e);
+                ItemSlot.refreshOwners();
                 break;
             }
             case 31: {
@@ -145,9 +146,12 @@ public final class MessageHandler implements PacketListener, EventHandler {
                 }
                 break;
             }
-            case 32:
-                GameData.entities.removeElement(GameData.findEntity(in.readInt()));
+            case 32: {
+                int id = in.readInt();
+                GameData.entities.removeElement(GameData.findEntity(id));
+                ItemSlot.clearById(id);
                 break;
+            }
             case 33:
                 GameCanvas2.showInfo(in.readUTF() + ": " + in.readUTF());
                 break;
@@ -177,6 +181,9 @@ public final class MessageHandler implements PacketListener, EventHandler {
                 }
                 break;
             }
+            case 39:
+                GameData.items.addElement(new ItemSlot(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
+                break;
             case -11:
                 ImageCache.currentId = in.readShort();
                 player.x = in.readShort();

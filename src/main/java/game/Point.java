@@ -8,7 +8,7 @@ public final class Point {
     public int y;
     public byte index = -1;
     public byte state = 0;
-    public short mark;
+    public short mark = -1;
 
     public Point(int x, int y) {
         this.x = x;

@@ -252,7 +252,7 @@ public final class Trail extends Sprite {
                         if (((GameCanvas2) null).isVisible(node.x, node.y) && ((GameCanvas2) null).isVisible(parent.x, parent.y)) {
                             g.setColor(this.colors[0]);
                             g.drawLine(node.x, node.y, parent.x, parent.y);
-                            if (node.index == -1) {
+                            if (node.mark == -1) {
                                 g.setColor(this.colors[1]);
                                 g.drawLine(node.x - 1, node.y, parent.x - 1, parent.y);
                                 if (this.ordered && this.animated) {

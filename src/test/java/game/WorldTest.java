@@ -1,0 +1,98 @@
+package game;
+
+import static game.Emulator.server;
+import static game.Emulator.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game.main.GameCanvas2;
+
+public class WorldTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Emulator.startWithServer();
+        Emulator.enterGame("ann", "Ann");
+    }
+
+    static int frame(Object effect) throws Exception {
+        Field f = effect.getClass().getDeclaredField("frame");
+        f.setAccessible(true);
+        return f.getInt(effect);
+    }
+
+    @Test
+    public void effectsPlayTheirFramesOnTheGameScreenAndRemoveThemselves() throws Exception {
+        Effect.spawnAt(5, 100, 100, 2);
+        Sprite played = (Sprite) Sprite.effects.lastElement();
+        assertTrue(waitFor(() -> frame(played) > 0));
+        assertTrue(waitFor(() -> !Sprite.effects.contains(played)));
+
+        GameCanvas2.effectPlaying = true;
+        Effect.spawnTimed(120, Entity.getPlayer(), 1);
+        Sprite timed = (Sprite) Sprite.effects.lastElement();
+        Thread.sleep(500);
+        assertTrue(Sprite.effects.contains(timed));
+        assertTrue(waitFor(() -> !Sprite.effects.contains(timed)));
+        assertFalse(GameCanvas2.effectPlaying);
+
+        Effect.spawnOnTarget(3, new Entity(), 100);
+        Sprite orphan = (Sprite) Sprite.effects.lastElement();
+        assertTrue(waitFor(() -> !Sprite.effects.contains(orphan)));
+
+        MenuList targets = new MenuList();
+        Point near = new Point(130, 110);
+        targets.addElement(near);
+        targets.addElement(new Point(500, 100));
+        Trail.spawn(targets, new Point(100, 100), 0x00FF00);
+        Sprite trail = (Sprite) Sprite.effects.lastElement();
+        assertTrue(waitFor(() -> near.state > 0));
+        assertTrue(waitFor(() -> !Sprite.effects.contains(trail)));
+    }
+
+    @Test
+    public void aTrailDrawsItsPathInItsSecondColour() throws Exception {
+        MenuList targets = new MenuList();
+        targets.addElement(new Point(160, 100));
+        Trail.spawn(targets, new Point(100, 100), 0x00FF00);
+        Trail trail = (Trail) Sprite.effects.lastElement();
+        Sprite.effects.removeElement(trail);
+        Image image = Image.createImage(GameCanvas2.width, GameCanvas2.height);
+        GameData.scrollX = 0;
+        GameData.scrollY = 0;
+        trail.draw(new ScaledGraphics(image.getGraphics()));
+        int[] rgb = new int[image.getWidth() * image.getHeight()];
+        image.getRGB(rgb, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        boolean second = false;
+        for (int i = 0; i < rgb.length; i++) {
+            second |= (rgb[i] & 0xFFFFFF) == 0x00FF00;
+        }
+        assertTrue(second);
+    }
+
+    @Test
+    public void groundItemsFindTheirOwnerAndLoseItWhenTheOwnerLeaves() throws Exception {
+        TestClient bob = new TestClient(server.port(), "bob", "Bob");
+        assertTrue(waitFor(() -> server.find("Bob") != null && GameData.findEntity(server.find("Bob").id) != null));
+        int bobId = server.find("Bob").id;
+        server.dropItem("Bob", 1, "Potion");
+        assertTrue(waitFor(() -> GameData.items.size() == 1));
+        ItemSlot item = (ItemSlot) GameData.items.elementAt(0);
+        assertSame(GameData.findEntity(bobId), item.owner);
+
+        bob.close();
+        assertTrue(waitFor(() -> item.owner == null));
+        assertNull(GameData.findEntity(bobId));
+        new TestClient(server.port(), "bob", "Bob");
+        assertTrue(waitFor(() -> item.owner != null));
+        assertSame(GameData.findEntity(bobId), item.owner);
+    }
+}
