@@ -24,10 +24,7 @@ public class AddonsTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.startWithServer();
-        Emulator.enterGame("ann", "Ann");
-        bob = new TestClient(server.port(), "bob", "Bob");
-        assertTrue(waitFor(() -> server.find("Bob") != null && GameData.findEntity(server.find("Bob").id) != null));
+        bob = Emulator.enterGameBesideBob();
     }
 
     static void answer(String text) throws Exception {

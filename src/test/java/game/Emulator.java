@@ -172,6 +172,17 @@ public final class Emulator {
         }
     }
 
+    /** Enters the game as Ann with Bob, a second player, on the same map. */
+    public static TestClient enterGameBesideBob() throws Exception {
+        startWithServer();
+        enterGame("ann", "Ann");
+        TestClient bob = new TestClient(server.port(), "bob", "Bob");
+        if (!waitFor(() -> server.find("Bob") != null && GameData.findEntity(server.find("Bob").id) != null)) {
+            throw new AssertionError("Bob is not on the map");
+        }
+        return bob;
+    }
+
     public interface Condition {
         boolean holds() throws Exception;
     }
