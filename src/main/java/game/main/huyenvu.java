@@ -98,12 +98,13 @@ public class huyenvu extends Thread {
             }
              if(value.trim().equals("yes") && awaitingConfirm == true && name1 != null && name1.equals(confirmName)){
                     try{
-                    GameData.disconnect();
+                    // The reply goes out before the connection closes; the program then ends.
+                    sendMessage(name1, "Thoát nick thành công!");
                     sleep(250);
+                    GameData.disconnect();
                     AngelChip.instance.destroyApp(true);
                      AngelChip.instance.notifyDestroyed();
-                    sendMessage(name1, "Thoát nick thành công!");
-                    
+                    return;
                 }
                 catch(Exception ex){}
                  awaitingConfirm = false;
