@@ -28,12 +28,8 @@ public final class Entity {
     /** 8 is hidden. */
     public int state;
     public int status;
-    public int width;
-    public int height;
     public Position position;
     public Entity target;
-    public Entity focusActor;
-    public Entity focusObject;
 
     static {
         Static.regClass(30);
