@@ -11,6 +11,8 @@ public final class Menu implements EventHandler {
     public MenuList items;
     private int selected;
     private ChatInputScreen input;
+    private MenuItem okKey;
+    private MenuItem backKey;
 
     public Menu() {
         items = new MenuList();
@@ -30,6 +32,8 @@ public final class Menu implements EventHandler {
         items.addElement(new MenuItem((Settings.hasSession ? "Tắt" : "Bật") + " phiên add-on", this, 10, null));
         items.addElement(new MenuItem("Gửi SMS (số:nội dung)", this, 11, null));
         Session.instance.addMenuEntry(items);
+        okKey = new MenuItem(Constants.labelOk, 0, null);
+        backKey = new MenuItem(Constants.backLabel, 0, null);
         selected = 0;
         open = true;
     }
@@ -68,7 +72,7 @@ public final class Menu implements EventHandler {
             }
             Fonts.font.drawString(g, ((MenuItem) items.elementAt(i)).label, 15, 21 + i * rowHeight, 0);
         }
-        UiPainter.drawSlots(g, new MenuItem(Constants.labelOk, 0, null), null, new MenuItem(Constants.backLabel, 0, null));
+        UiPainter.drawSlots(g, okKey, null, backKey);
     }
 
     /** Asks for a text; its confirm key raises id here. */
