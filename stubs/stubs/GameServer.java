@@ -164,10 +164,10 @@ public final class GameServer implements Runnable {
         return null;
     }
 
-    private synchronized void broadcast(Client from, int command, byte[] body) throws IOException {
+    private synchronized void broadcast(Client from, int command, byte[] body) {
         for (Client c : clients) {
             if (c != from && c.character != null) {
-                c.link.write(command, body);
+                c.link.tell(command, body);
             }
         }
     }
@@ -292,7 +292,7 @@ public final class GameServer implements Runnable {
                             Body b = new Body();
                             b.out.writeUTF(who());
                             b.out.writeUTF(text);
-                            c.link.write(34, b.toByteArray());
+                            c.link.tell(34, b.toByteArray());
                         }
                         break;
                     }
@@ -376,8 +376,8 @@ public final class GameServer implements Runnable {
             for (Client c : clients) {
                 if (c != this && c.character != null) {
                     link.write(30, appears(c.character).toByteArray());
-                    c.link.write(30, me.toByteArray());
-                    c.link.write(35, looking.toByteArray());
+                    c.link.tell(30, me.toByteArray());
+                    c.link.tell(35, looking.toByteArray());
                 }
             }
         }
@@ -485,6 +485,14 @@ public final class GameServer implements Runnable {
                 out(b);
             }
             out.flush();
+        }
+
+        /** Writes to another client: one that has gone is dropped by its own reader, not here. */
+        void tell(int command, byte[] body) {
+            try {
+                write(command, body);
+            } catch (IOException gone) {
+            }
         }
 
         /** The server's answer to -27: a new key, after which both ways are enciphered. */

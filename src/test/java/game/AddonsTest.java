@@ -139,7 +139,7 @@ public class AddonsTest {
         assertTrue(waitFor(() -> huyenvuAwaiting()));
         bob.privateChat("Ann", "yes");
         assertTrue(waitFor(() -> Emulator.current() instanceof javax.microedition.lcdui.List));
-        assertTrue(bob.privateChats().contains("Ann: Thoát nick thành công!"));
+        assertTrue(waitFor(() -> bob.privateChats().contains("Ann: Thoát nick thành công!")));
     }
 
     static boolean huyenvuAwaiting() {

@@ -32,7 +32,8 @@ public class ConnectionTest {
     @Test
     public void a_aRefusedConnectionShowsAMessageAndTheLoginCanBeTriedAgain() throws Exception {
         Emulator.choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu));
+        Emulator.settle();
         ((DualInputPage) GameCanvas2.popup).firstBox.setText("ann");
         key(FIRE);
         assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog && !GameCanvas2.dialog.showCursor));
@@ -61,6 +62,7 @@ public class ConnectionTest {
         key(RIGHT);
         key(FIRE);
         assertTrue(waitFor(() -> GameCanvas2.currentScreen == menu && "Ann".equals(menu.names[0])));
+        Emulator.settle();
         assertTrue(server.received.toString().contains("ann create Ann "));
         assertEquals("Ann", server.find("Ann").name);
     }

@@ -142,12 +142,12 @@ public final class Emulator {
     /** Starts the game and logs in; returns once the character screen shows. */
     public static void startGameAndLogIn(String account, String password) throws Exception {
         choose("AngelChip");
-        waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu);
-        Thread.sleep(200);
         logIn(account, password);
     }
 
     public static void logIn(String account, String password) throws Exception {
+        waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu);
+        settle();
         DualInputPage login = (DualInputPage) GameCanvas2.popup;
         login.firstBox.setText(account);
         login.secondBox.setText(password);
@@ -165,7 +165,8 @@ public final class Emulator {
         waitFor(() -> GameCanvas2.currentScreen instanceof CharacterCreateScreen);
         type(name);
         key(FIRE);
-        waitFor(() -> name.equals(SlotMenu.getInstance().names[0]));
+        waitFor(() -> name.equals(SlotMenu.getInstance().names[0]) && GameCanvas2.currentScreen instanceof SlotMenu);
+        settle();
         key(SOFT_LEFT);
         if (!waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen)) {
             throw new AssertionError("not in the game");
@@ -181,6 +182,11 @@ public final class Emulator {
             throw new AssertionError("Bob is not on the map");
         }
         return bob;
+    }
+
+    /** Lets a screen that has just become current finish showing itself. */
+    public static void settle() throws Exception {
+        Thread.sleep(200);
     }
 
     public interface Condition {

@@ -24,7 +24,7 @@ public class FramingTest {
         Storage.writeInt("indLanguage", 1);
         Emulator.choose("AngelChip");
         assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu));
-        Thread.sleep(200);
+        Emulator.settle();
         key(FIRE);
         Socket s = fake.accept();
         new DataInputStream(s.getInputStream()).readFully(new byte[3]);

@@ -34,6 +34,7 @@ public class ScreensTest {
         choose("AngelChip");
         assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof StartupScreen));
         assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        Emulator.settle();
         key(SOFT_RIGHT);
         assertTrue(waitFor(() -> Emulator.current() instanceof List));
     }
@@ -43,6 +44,7 @@ public class ScreensTest {
         choose("AngelChip");
         assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
         assertEquals(2, Constants.options.length);
+        Emulator.settle();
         key(DOWN);
         key(FIRE);
         assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));

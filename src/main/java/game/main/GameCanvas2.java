@@ -21,6 +21,8 @@ import game.Storage;
 import game.Toast;
 import game.TrigMath;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -63,6 +65,7 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
     public static int spriteHeight;
     private static int theme;
     private static ScaledGraphics graphics;
+    private static Vector events;
 
     static {
         Static.regClass(64);
@@ -84,6 +87,7 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
     /** One frame of the game loop. */
     public static void update() {
         frameCount++;
+        handleEvents();
         if (Toast.timer > 0) {
             Toast.timer -= FRAME;
             if (Toast.timer <= 0) {
@@ -141,48 +145,59 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
         }
     }
 
+    // The canvas's events are queued and handled at the start of the next frame, on the game
+    // loop's thread, so a frame never clears an input it has not seen.
     protected void keyPressed(int key) {
-        BaseScreen p = popup;
-        if (p != null) {
-            p.handleKey(key);
-            return;
-        }
-        int k = logicalKey(key);
-        if (k >= 0) {
-            keyDown[k] = true;
-            keyHeld[k] = true;
-        }
-        if (currentScreen != null) {
-            currentScreen.onKey(key);
-        }
+        events.addElement(new int[] {0, key});
     }
 
     protected void keyReleased(int key) {
-        int k = logicalKey(key);
-        if (k >= 0) {
-            keyHeld[k] = false;
-        }
+        events.addElement(new int[] {1, key});
     }
 
     protected void pointerPressed(int x, int y) {
-        pointerX = x;
-        pointerY = y;
-        pointerPressed = true;
-        pointerDown = true;
-        pointerOver = true;
+        events.addElement(new int[] {2, x, y});
     }
 
     protected void pointerDragged(int x, int y) {
-        pointerX = x;
-        pointerY = y;
-        pointerOver = true;
+        events.addElement(new int[] {3, x, y});
     }
 
     protected void pointerReleased(int x, int y) {
-        pointerX = x;
-        pointerY = y;
-        pointerReleased = true;
-        pointerOver = false;
+        events.addElement(new int[] {4, x, y});
+    }
+
+    private static void handleEvents() {
+        while (!events.isEmpty()) {
+            int[] e = (int[]) events.elementAt(0);
+            events.removeElementAt(0);
+            int k = e[0] < 2 ? logicalKey(e[1]) : -1;
+            if (e[0] == 0) {
+                BaseScreen p = popup;
+                if (p != null) {
+                    p.handleKey(e[1]);
+                    continue;
+                }
+                if (k >= 0) {
+                    keyDown[k] = true;
+                    keyHeld[k] = true;
+                }
+                if (currentScreen != null) {
+                    currentScreen.onKey(e[1]);
+                }
+            } else if (e[0] == 1) {
+                if (k >= 0) {
+                    keyHeld[k] = false;
+                }
+            } else {
+                pointerX = e[1];
+                pointerY = e[2];
+                pointerPressed |= e[0] == 2;
+                pointerDown |= e[0] == 2;
+                pointerReleased |= e[0] == 4;
+                pointerOver = e[0] != 4;
+            }
+        }
     }
 
     public static void clearKeys() {
@@ -208,8 +223,10 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
         return x >= GameData.scrollX && x <= GameData.scrollX + width && y >= GameData.scrollY && y <= GameData.scrollY + height;
     }
 
+    /** Ends a frame's input: its keys and pointer have been handled. */
     public static void refresh() {
-        ScaledCanvas.instance.repaint();
+        clearKeys();
+        flushInput();
     }
 
     public static void setTheme(int t) {
@@ -293,6 +310,7 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
 
     public static void cinitclone() {
         instance = new GameCanvas2();
+        events = new Vector();
         keyDown = new boolean[14];
         keyHeld = new boolean[14];
         frameCount = 0;
@@ -305,6 +323,7 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
     public static void clears() {
         instance = null;
         width = height = centerX = bottomY = frameCount = state = theme = 0;
+        events = null;
         keyDown = keyHeld = null;
         pointerX = pointerY = 0;
         pointerPressed = pointerDown = pointerReleased = pointerOver = false;
