@@ -13,7 +13,6 @@ public class Display {
     public static DRAVINEX mc;
     private static Display display;
     private MIDlet owner;
-    private Displayable current;
 
     static {
         c.Static.regClass(2);
@@ -29,14 +28,9 @@ public class Display {
     }
 
     public void setCurrent(Displayable d) {
-        current = d;
         if (mc.running == owner) {
             mc.show(d);
         }
-    }
-
-    public Displayable getCurrent() {
-        return current;
     }
 
     public static void cinitclone() {

@@ -90,11 +90,16 @@ public final class Emulator {
         ((CommandListener) m.invoke(d, new Object[0])).commandAction(c, d);
     }
 
-    /** Fires the command of that label on the screen shown. */
-    public static void command(String label) throws Exception {
+    /** The commands of the screen shown. */
+    public static Vector commands() throws Exception {
         Method m = Displayable.class.getDeclaredMethod("getCommands", new Class[0]);
         m.setAccessible(true);
-        Vector commands = (Vector) m.invoke(current(), new Object[0]);
+        return (Vector) m.invoke(current(), new Object[0]);
+    }
+
+    /** Fires the command of that label on the screen shown. */
+    public static void command(String label) throws Exception {
+        Vector commands = commands();
         for (int i = 0; i < commands.size(); i++) {
             Command c = (Command) commands.elementAt(i);
             if (c.getLabel().equals(label)) {

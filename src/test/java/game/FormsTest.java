@@ -111,7 +111,7 @@ public class FormsTest {
         Form f = form();
         assertTrue(((ChoiceGroup) f.get(0)).isSelected(0));
         ((TextField) f.get(2)).setString("150");
-        Emulator.command(commandOfType(f, javax.microedition.lcdui.Command.OK));
+        Emulator.command(commandOfType(javax.microedition.lcdui.Command.OK));
         backOnCanvas();
         assertEquals(100, Storage.readInt("AutoProc"));
         assertEquals(0, Config.procDelay);
@@ -122,7 +122,7 @@ public class FormsTest {
         f = form();
         ((TextField) f.get(2)).setString("40");
         ((ChoiceGroup) f.get(1)).setSelectedIndex(1, true);
-        Emulator.command(commandOfType(f, javax.microedition.lcdui.Command.OK));
+        Emulator.command(commandOfType(javax.microedition.lcdui.Command.OK));
         backOnCanvas();
         assertEquals(3000, Config.procDelay);
         assertEquals(1, Storage.readInt("RotateScreen"));
@@ -144,10 +144,8 @@ public class FormsTest {
         assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen));
     }
 
-    static javax.microedition.lcdui.Command commandOfType(Form f, int type) throws Exception {
-        java.lang.reflect.Method m = javax.microedition.lcdui.Displayable.class.getDeclaredMethod("getCommands");
-        m.setAccessible(true);
-        java.util.Vector commands = (java.util.Vector) m.invoke(f);
+    static javax.microedition.lcdui.Command commandOfType(int type) throws Exception {
+        java.util.Vector commands = Emulator.commands();
         for (int i = 0; i < commands.size(); i++) {
             javax.microedition.lcdui.Command c = (javax.microedition.lcdui.Command) commands.elementAt(i);
             if (c.getCommandType() == type) {
