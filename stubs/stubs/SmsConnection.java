@@ -32,10 +32,16 @@ public final class SmsConnection implements MessageConnection {
             throw new IOException("closed");
         }
         Text text = (Text) message;
-        String line = text.address + "\t" + text.payload.replace("\\", "\\\\").replace("\n", "\\n") + "\n";
-        FileOutputStream out = new FileOutputStream(System.getProperty("sms.outbox", "sms-outbox.txt"), true);
+        StringBuffer line = new StringBuffer(text.address).append('\t');
+        for (int i = 0; i < text.payload.length(); i++) {
+            char c = text.payload.charAt(i);
+            line.append(c == '\\' ? "\\\\" : c == '\n' ? "\\n" : String.valueOf(c));
+        }
+        // CLDC has only the one-argument getProperty.
+        String outbox = System.getProperty("sms.outbox");
+        FileOutputStream out = new FileOutputStream(outbox == null ? "sms-outbox.txt" : outbox, true);
         try {
-            out.write(line.getBytes("UTF-8"));
+            out.write(line.append('\n').toString().getBytes("UTF-8"));
         } finally {
             out.close();
         }

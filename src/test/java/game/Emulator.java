@@ -2,9 +2,12 @@ package game;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.invoke.MethodHandles;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
@@ -12,19 +15,22 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.midlet.MIDlet;
 
-import DRAVINEX.DRAVINEX;
+import org.microemu.MIDletBridge;
+
 import game.main.GameCanvas2;
 import game.main.ScaledCanvas;
 import stubs.GameServer;
 
 /** Runs the suite in MicroEmulator's headless host, in this JVM, and drives it as a user would. */
 public final class Emulator {
-    public static DRAVINEX launcher;
     public static GameServer server;
+    /** Set before the start: the host loads the suite through its own class loader, as the window does. */
+    public static boolean hostLoader;
 
     /** Starts the launcher with the suite's properties plus the given extra property lines. */
-    public static DRAVINEX start(String extraProperties) throws Exception {
+    public static void start(String extraProperties) throws Exception {
         String jad = new String(Files.readAllBytes(Paths.get("AngelChip.jad")), "UTF-8") + extraProperties;
         if (serverPort > 0) {
             jad = jad.replaceAll("Game-Server: .*", "Game-Server: socket://localhost:" + serverPort);
@@ -34,13 +40,34 @@ public final class Emulator {
         FileOutputStream out = new FileOutputStream(file);
         out.write(jad.getBytes("UTF-8"));
         out.close();
-        org.microemu.app.Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
+        // "relaxed" is the host's default, which the window uses.
+        org.microemu.app.Headless.main(new String[] {"--rms", "memory", "--appclassloader", hostLoader ? "relaxed" : "system",
                 "--propertiesjad", file.getPath(), "DRAVINEX.DRAVINEX"});
-        for (int i = 0; i < 100 && (lib.Display.mc == null || current() == null); i++) {
+        for (int i = 0; i < 100 && (launcher() == null || current() == null); i++) {
             Thread.sleep(50);
         }
-        launcher = lib.Display.mc;
-        return launcher;
+    }
+
+    /**
+     * Runs a test's method on copies of the named test classes (nested ones first) defined in the
+     * suite's own class loader, so that they reach the program that the host loaded (hostLoader).
+     */
+    private static final Hashtable inSuite = new Hashtable();
+
+    public static void runInSuite(String method, String[] testClasses) throws Throwable {
+        ClassLoader suite = launcher().getClass().getClassLoader();
+        MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(suite.loadClass("game.Storage"), MethodHandles.lookup());
+        for (String name : testClasses) {
+            if (!inSuite.containsKey(name)) {
+                inSuite.put(name, lookup.defineClass(Files.readAllBytes(Paths.get(Emulator.class.getResource(name + ".class").toURI()))));
+            }
+        }
+        Class test = (Class) inSuite.get(testClasses[testClasses.length - 1]);
+        try {
+            test.getMethod(method).invoke(test.getDeclaredConstructor().newInstance());
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     public static int serverPort;
@@ -64,8 +91,13 @@ public final class Emulator {
         startServer();
     }
 
+    /** The launcher: the suite's lib.Display holds it, and the host's bridge where that is another copy (hostLoader). */
+    static MIDlet launcher() {
+        return lib.Display.mc != null ? lib.Display.mc : MIDletBridge.getCurrentMIDlet();
+    }
+
     public static Displayable current() {
-        return Display.getDisplay(lib.Display.mc).getCurrent();
+        return Display.getDisplay(launcher()).getCurrent();
     }
 
     /** Chooses the program of that name in the launcher's list. */
@@ -75,7 +107,7 @@ public final class Emulator {
         for (int i = 0; i < list.size(); i++) {
             if (list.getString(i).equals(name)) {
                 list.setSelectedIndex(i, true);
-                launcher.commandAction(List.SELECT_COMMAND, list);
+                command(List.SELECT_COMMAND);
                 return;
             }
         }

@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -23,19 +24,30 @@ import game.main.GameCanvas2;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SmsAndPollerTest {
-    static File outbox;
+    /** What runs in the suite's class loader: the helpers, then this class. */
+    static final String[] IN_SUITE = {"Emulator$Condition", "Emulator", "FormsTest", "SmsAndPollerTest"};
 
     @BeforeClass
     public static void start() throws Exception {
-        outbox = File.createTempFile("outbox", ".txt");
+        File outbox = File.createTempFile("outbox", ".txt");
         outbox.deleteOnExit();
         System.setProperty("sms.outbox", outbox.getPath());
+        Emulator.hostLoader = true;
         Emulator.startWithServer();
-        Emulator.enterGame("ann", "Ann");
     }
 
     @Test
-    public void a_anSmsReachesTheOutboxAndRunsItsItemsOrFailsToOpen() throws Exception {
+    public void a_anSmsReachesTheOutboxAndRunsItsItemsOrFailsToOpen() throws Throwable {
+        Emulator.runInSuite("sendSms", IN_SUITE);
+    }
+
+    @Test
+    public void b_afterSevenDaysTheMenuOffersTheNoticeEntryWhichStartsOneWorker() throws Throwable {
+        Emulator.runInSuite("openNotices", IN_SUITE);
+    }
+
+    public void sendSms() throws Exception {
+        Emulator.enterGame("ann", "Ann");
         key(SOFT_LEFT);
         assertTrue(waitFor(() -> GameCanvas2.menu.open));
         int sms = 0;
@@ -48,7 +60,7 @@ public class SmsAndPollerTest {
         ((ChatInputScreen) GameCanvas2.popup).input.setText("0912345678:See you at 8");
         key(FIRE);
         assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
-        assertEquals("sms://0912345678\tSee you at 8\n", new String(Files.readAllBytes(outbox.toPath()), "UTF-8"));
+        assertEquals("sms://0912345678\tSee you at 8\n", new String(Files.readAllBytes(Paths.get(System.getProperty("sms.outbox"))), "UTF-8"));
         key(FIRE);
 
         final int[] ran = {0};
@@ -57,8 +69,7 @@ public class SmsAndPollerTest {
         assertTrue(waitFor(() -> ran[0] == 2));
     }
 
-    @Test
-    public void b_afterSevenDaysTheMenuOffersTheNoticeEntryWhichStartsOneWorker() throws Exception {
+    public void openNotices() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeLong(System.currentTimeMillis() - 8L * 24 * 3600 * 1000);
