@@ -50,6 +50,8 @@ public class ScreensTest {
         assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
         assertEquals(1, Storage.readInt("indLanguage"));
         assertEquals("Language", Constants.title);
+        assertEquals("Send", ChatScreen.getInstance().sendButton.label);
+        assertEquals("Edit", ChatScreen.getInstance().inputBox.menuItem.label);
 
         Emulator.command(lib.Listener.small);
         choose("AngelChip");

@@ -239,6 +239,8 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
         clearKeys();
         flushInput();
         Toast.reset();
+        // The chat bar is built again, in the language now loaded.
+        ChatScreen.clears();
         Entity.getPlayer().name = null;
         SlotMenu.getInstance().initSlots();
         currentScreen = SlotMenu.getInstance();
