@@ -12,19 +12,23 @@
  * 117 once done.
  * Server to client: 20 character list, 21 message, 22 entering the game, 23 experience table,
  * 30/31/32 a character appears, moves, leaves, 33 public chat, 34 private chat, 35 notice,
- * 36 stats, 37 target, 39 an item on the ground (owner id, kind, name, enabled), -11 map entry,
- * 117 done.
+ * 36 stats, 37 target, 39 an item on the ground (owner id, kind, name, enabled), 40 an effect on
+ * a character (id int, animation byte, loops short), 41 a trail from a character through the others
+ * on its map (id int, colour int), -11 map entry, 117 done.
  *
  * Any account is accepted; each account keeps up to three characters in memory. Run it with
- * "java -cp target/classes stubs.GameServer [port]" (default 19190).
+ * "java -cp target/classes stubs.GameServer [port]" (default 19190). It reads operator lines on its
+ * standard input, which play the other side of the game (see operate and README.md).
  */
 package stubs;
 
 import java.io.ByteArrayInputStream;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -45,7 +49,89 @@ public final class GameServer implements Runnable {
     public static void main(String[] args) throws IOException {
         GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 19190);
         System.out.println("Stand-in game server on port " + server.port());
+        Thread console = new Thread(() -> {
+            try {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+                for (String line; (line = in.readLine()) != null; ) {
+                    if (line.trim().length() > 0) {
+                        System.out.println(server.operate(line));
+                    }
+                }
+            } catch (IOException closed) {
+            }
+        }, "console");
+        console.setDaemon(true);
+        console.start();
         server.run();
+    }
+
+    /**
+     * Runs one operator line and says what it did, or why not: "pm <from> <to> <text>", "target
+     * <name> <target>", "drop <owner> <kind> <item name>", "map <name> <map> <x> <y>", "effect
+     * <name> <animation> <loops>" or "trail <name> <colour>".
+     */
+    public synchronized String operate(String line) {
+        String[] w = line.trim().split("\\s+");
+        if (w[0].equals("pm") || w[0].equals("drop")) {
+            w = line.trim().split("\\s+", 4);
+        }
+        try {
+            if (w[0].equals("pm") && w.length == 4) {
+                inGame(w[2]);
+                privateChat(w[1], w[2], w[3]);
+                return w[1] + " told " + w[2] + ": " + w[3];
+            } else if (w[0].equals("target") && w.length == 3) {
+                inGame(w[1]);
+                known(w[2]);
+                setTarget(w[1], w[2]);
+                return w[1] + "'s target is " + w[2];
+            } else if (w[0].equals("drop") && w.length == 4) {
+                known(w[1]);
+                dropItem(w[1], number(w[2], -128, 127), w[3]);
+                return w[1] + "'s " + w[3] + " is on the ground";
+            } else if (w[0].equals("map") && w.length == 5) {
+                inGame(w[1]);
+                teleport(w[1], number(w[2], 0, 32767), number(w[3], -32768, 32767), number(w[4], -32768, 32767));
+                return w[1] + " is on map " + w[2] + " at " + w[3] + "," + w[4];
+            } else if (w[0].equals("effect") && w.length == 4) {
+                inGame(w[1]);
+                playEffect(w[1], number(w[2], 0, 127), number(w[3], 1, 32767));
+                return "animation " + w[2] + " plays on " + w[1];
+            } else if (w[0].equals("trail") && w.length == 3) {
+                inGame(w[1]);
+                drawTrail(w[1], number(w[2], 0, 0xFFFFFF));
+                return "a trail goes from " + w[1];
+            }
+            return "unknown line; the lines are pm <from> <to> <text>, target <name> <target>, drop <owner> <kind> <item name>,"
+                    + " map <name> <map> <x> <y>, effect <name> <animation> <loops>, trail <name> <colour>";
+        } catch (NumberFormatException e) {
+            return "bad number: " + e.getMessage();
+        } catch (IllegalArgumentException e) {
+            return e.getMessage();
+        } catch (IOException e) {
+            return "not sent: " + e.getMessage();
+        }
+    }
+
+    private void inGame(String name) {
+        if (online(name) == null) {
+            throw new IllegalArgumentException(name + " is not in the game");
+        }
+    }
+
+    private void known(String name) {
+        if (find(name) == null) {
+            throw new IllegalArgumentException("no character " + name);
+        }
+    }
+
+    /** A whole number (decimal, 0x hex or # hex) from min to max. */
+    private static int number(String s, int min, int max) {
+        int n = Integer.decode(s);
+        if (n < min || n > max) {
+            throw new NumberFormatException(s + " is not from " + min + " to " + max);
+        }
+        return n;
     }
 
     public GameServer(int port) throws IOException {
@@ -102,6 +188,31 @@ public final class GameServer implements Runnable {
         b.out.writeByte(2);
         b.out.writeByte(Character.TYPE);
         online(name).link.write(37, b.toByteArray());
+    }
+
+    /** A private chat from any name to a character in the game, as another player sends it. */
+    public synchronized void privateChat(String from, String to, String text) throws IOException {
+        Body b = new Body();
+        b.out.writeUTF(from);
+        b.out.writeUTF(text);
+        online(to).link.tell(34, b.toByteArray());
+    }
+
+    /** Plays an animation on a character, for every character in the game. */
+    public synchronized void playEffect(String name, int animation, int loops) throws IOException {
+        Body b = new Body();
+        b.out.writeInt(find(name).id);
+        b.out.writeByte(animation);
+        b.out.writeShort(loops);
+        broadcast(null, 40, b.toByteArray());
+    }
+
+    /** Draws a trail from a character through the others on its map, for every character in the game. */
+    public synchronized void drawTrail(String name, int colour) throws IOException {
+        Body b = new Body();
+        b.out.writeInt(find(name).id);
+        b.out.writeInt(colour);
+        broadcast(null, 41, b.toByteArray());
     }
 
     /** Drops an item owned by a character on the ground, for every character in the game. */
@@ -285,14 +396,9 @@ public final class GameServer implements Runnable {
                         String to = in.readUTF();
                         String text = in.readUTF();
                         log(who() + " private " + to + " " + text);
-                        Client c = online(to);
-                        if (c == null) {
-                            message(to + " is not online");
-                        } else {
-                            Body b = new Body();
-                            b.out.writeUTF(who());
-                            b.out.writeUTF(text);
-                            c.link.tell(34, b.toByteArray());
+                        // A name not in the game, such as one an operator's pm came from, only logs it.
+                        if (online(to) != null) {
+                            privateChat(who(), to, text);
                         }
                         break;
                     }

@@ -11,7 +11,8 @@ import java.io.IOException;
  * Logs in and reads the server's messages into the program's state. Message ids: 20 character
  * list, 21 message, 22 the local character entering the game, 23 experience table, 30/31/32 a
  * character appears, moves, leaves, 33 public chat, 34 private chat, 35 notice, 36 stats,
- * 37 target, 39 an item on the ground, -11 map entry.
+ * 37 target, 39 an item on the ground, 40 an effect on a character, 41 a trail from a character
+ * through the others on the map, -11 map entry.
  */
 public final class MessageHandler implements PacketListener, EventHandler {
     private static final String LOOKING = " đang đứng nhìn bạn.";
@@ -184,6 +185,33 @@ public final class MessageHandler implements PacketListener, EventHandler {
             case 39:
                 GameData.items.addElement(new ItemSlot(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
                 break;
+            case 40: {
+                Entity e = character(in.readInt());
+                int animation = in.readByte();
+                int loops = in.readShort();
+                if (e != null) {
+                    Effect.spawnOnTarget(animation, e, loops);
+                }
+                break;
+            }
+            case 41: {
+                Entity from = character(in.readInt());
+                int colour = in.readInt();
+                if (from != null) {
+                    MenuList through = new MenuList();
+                    if (from != player) {
+                        through.addElement(new Point(player.x, player.y));
+                    }
+                    for (int i = 0; i < GameData.entities.size(); i++) {
+                        Entity e = (Entity) GameData.entities.elementAt(i);
+                        if (e != from) {
+                            through.addElement(new Point(e.x, e.y));
+                        }
+                    }
+                    Trail.spawn(through, new Point(from.x, from.y), colour);
+                }
+                break;
+            }
             case -11:
                 ImageCache.currentId = in.readShort();
                 player.x = in.readShort();
@@ -196,6 +224,11 @@ public final class MessageHandler implements PacketListener, EventHandler {
             default:
                 break;
         }
+    }
+
+    /** The local character or one on its map, by id; null if neither. */
+    private static Entity character(int id) {
+        return id == Entity.getPlayer().id ? Entity.getPlayer() : GameData.findEntity(id);
     }
 
     private static void readStats(Entity player, DataInputStream in) throws IOException {

@@ -23,16 +23,33 @@ public class WorldTest {
         Emulator.enterGame("ann", "Ann");
     }
 
-    static int frame(Object effect) throws Exception {
-        Field f = effect.getClass().getDeclaredField("frame");
+    static Object field(Object effect, String name) throws Exception {
+        Field f = effect.getClass().getDeclaredField(name);
         f.setAccessible(true);
-        return f.getInt(effect);
+        return f.get(effect);
+    }
+
+    static int frame(Object effect) throws Exception {
+        return ((Integer) field(effect, "frame")).intValue();
+    }
+
+    /** The latest running effect of that kind, or null. */
+    static Sprite latest(Class kind) {
+        Object[] all = Sprite.effects.toArray();
+        for (int i = all.length - 1; i >= 0; i--) {
+            if (kind.isInstance(all[i])) {
+                return (Sprite) all[i];
+            }
+        }
+        return null;
     }
 
     @Test
-    public void effectsPlayTheirFramesOnTheGameScreenAndRemoveThemselves() throws Exception {
-        Effect.spawnAt(5, 100, 100, 2);
-        Sprite played = (Sprite) Sprite.effects.lastElement();
+    public void effectsFromTheServerPlayTheirFramesOnTheCharacterAndRemoveThemselves() throws Exception {
+        server.playEffect("Ann", 5, 2);
+        assertTrue(waitFor(() -> latest(Effect.class) != null));
+        Sprite played = latest(Effect.class);
+        assertSame(Entity.getPlayer(), field(played, "target"));
         assertTrue(waitFor(() -> frame(played) > 0));
         assertTrue(waitFor(() -> !Sprite.effects.contains(played)));
 
@@ -59,11 +76,14 @@ public class WorldTest {
     }
 
     @Test
-    public void aTrailDrawsItsPathInItsSecondColour() throws Exception {
-        MenuList targets = new MenuList();
-        targets.addElement(new Point(160, 100));
-        Trail.spawn(targets, new Point(100, 100), 0x00FF00);
-        Trail trail = (Trail) Sprite.effects.lastElement();
+    public void aTrailFromTheServerDrawsItsPathThroughTheOthersInItsSecondColour() throws Exception {
+        new TestClient(server.port(), "cat", "Cat");
+        assertTrue(waitFor(() -> server.find("Cat") != null && GameData.findEntity(server.find("Cat").id) != null));
+        server.moveCharacter("Cat", 160, 100);
+        assertTrue(waitFor(() -> GameData.findEntity(server.find("Cat").id).x == 160));
+        server.drawTrail("Ann", 0x00FF00);
+        assertTrue(waitFor(() -> latest(Trail.class) != null));
+        Sprite trail = latest(Trail.class);
         Sprite.effects.removeElement(trail);
         Image image = Image.createImage(GameCanvas2.width, GameCanvas2.height);
         GameData.scrollX = 0;
