@@ -48,14 +48,16 @@ public final class Emulator {
         }
     }
 
+    /** The test classes defined in the suite's class loader, by name. */
+    private static final Hashtable inSuite = new Hashtable();
+
     /**
      * Runs a test's method on copies of the named test classes (nested ones first) defined in the
      * suite's own class loader, so that they reach the program that the host loaded (hostLoader).
      */
-    private static final Hashtable inSuite = new Hashtable();
-
     public static void runInSuite(String method, String[] testClasses) throws Throwable {
         ClassLoader suite = launcher().getClass().getClassLoader();
+        // A lookup in the program's package "game" defines classes of that package beside it.
         MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(suite.loadClass("game.Storage"), MethodHandles.lookup());
         for (String name : testClasses) {
             if (!inSuite.containsKey(name)) {
