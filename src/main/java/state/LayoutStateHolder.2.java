@@ -64,6 +64,13 @@ public final class LayoutStateHolder
         {
             count = cache.load();
         }
+        // Centres the panel, e.g. scale 0, panelScale 800, width 400 gives 210.
+        panelX = environment.scale
+            + StateBase.panelScale
+            / 2
+            - panelWidth
+            / 2
+            + 10;
         // Height of all rows plus padding, less the panel height
         int scrollRange = count
             * spacing
@@ -78,13 +85,6 @@ public final class LayoutStateHolder
             panelHeight,
             scrollRange,
             true);
-        // Centres the panel, e.g. scale 0, panelScale 800, width 400 gives 210.
-        panelX = environment.scale
-            + StateBase.panelScale
-            / 2
-            - panelWidth
-            / 2
-            + 10;
         syncCache();
         finishLayout();
     }

@@ -13,7 +13,7 @@ public final class SaveEntry {
 		try {
 			byte count;
 			// A negative count throws before assignment, so entries keeps its old array; every
-			// exception is swallowed.
+			// exception is reported.
 			SaveTable.entries = new SaveEntry[count = stream.readByte()];
 			for (int i = 0; i < count; i++) {
 				SaveTable.entries[i] = new SaveEntry();
@@ -42,6 +42,8 @@ public final class SaveEntry {
 			}
 			stream.close();
 		} catch (Exception ignored) {
+			try { stream.close(); } catch (Exception x) { }
+			ErrorLog.instance().fail((byte) 12);
 		}
 	}
 }

@@ -7,7 +7,7 @@ public class BufferEncoder extends Widget
 	{
 		int vi = viewHeight;
 
-		if (source.bottomBar != null)
+		if (source != null && source.bottomBar != null)
 		{
 			vi -= source.bottomBar.height;
 		}
@@ -16,11 +16,11 @@ public class BufferEncoder extends Widget
 		{
 			if (mode == 1)
 			{
-				int shift;
+				int shift = 0;
 				int count;
 
 				// 0: stick to the end, 1: keep the current position, 2: move along with the added lines
-				if ((shift = scroller.position) != 0 && shift != scroller.maximum)
+				if (scroller != null && (shift = scroller.position) != 0 && shift != scroller.maximum)
 				{
 					// A position within one view height of the old maximum counts as near the end,
 					// so the view moves along with the added lines.

@@ -60,11 +60,11 @@ public final class Codec extends CodecBase
                 }
                 else if ( item.style == 1 ) {
                     Assets.drawStyledText( g, item.values[ i ], left + width / 4 * 3,
-                            textY + 30 * ( i % ( count / 2 ) ), 2, 4, 7 );
+                            textY + 30 * ( i - count / 2 ), 2, 4, 7 );
                 }
                 else {
                     Fonts.secondaryFont.drawString( g, item.values[ i ], left + width / 4 * 3,
-                            textY + 30 * ( i % ( count / 2 ) ), 2 );
+                            textY + 30 * ( i - count / 2 ), 2 );
                 }
             }
             // separator between rows, not after the last one

@@ -18,7 +18,7 @@ public class CodecChain
             owner.registry.unregister(session.primaryHandle,
                     session.secondaryHandle);
         }
-        if (owner.session
+        if (owner != null && owner.session
                 != null) {
             owner.session.release();
         }

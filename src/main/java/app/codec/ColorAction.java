@@ -38,9 +38,9 @@ public final class ColorAction extends BaseAction {
     public final ColorRule createRule(
             final byte colorName) {
         final ColorRule rule = new ColorRule();
-        new StringBuffer("getAction colorName ").append(this.colorId);
-        // Only colorId 1 selects primary; every other value gets secondary.
-        if (this.colorId == 1) {
+        new StringBuffer("getAction colorName ").append(colorName);
+        // Only colorName 1 selects primary; every other value gets secondary.
+        if (colorName == 1) {
             rule.setFirst(Settings.palette.primary);
         } else {
             rule.setFirst(Settings.palette.secondary);

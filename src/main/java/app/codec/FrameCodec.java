@@ -27,7 +27,7 @@ public class FrameCodec extends BaseCodec {
         if (temp != cursor) {
             // Select the new entry and scroll so that it is centred.
             select(cursor);
-            FrameCodec.scrollTo(scrollOffset + cursor * rowHeight / 2 + rowHeight / 2 - viewHeight / 2);
+            FrameCodec.scrollTo(scrollOffset + cursor * rowHeight + rowHeight / 2 - viewHeight / 2);
         }
         super.processFrame();
         Node node = this;

@@ -100,7 +100,7 @@ public class Node
         } else {
           // j / 2 picks the row, and each row steps down by itemHeight + 5.
           item.setPosition(this.left + j % 2 * (Item.itemWidth + this.right),
-              this.length + this.depth - Item.itemHeight / 2 - ((i - 1) / 2 * Item.itemHeight + 5)
+              this.length + this.depth - Item.itemHeight / 2 - (i - 1) / 2 * (Item.itemHeight + 5)
                   + 2 + j / 2 * (Item.itemHeight + 5) + offsetY - 5,
               null, item.anchor);
         }

@@ -48,9 +48,9 @@ public class NodeWriter extends TreeNode {
 
     if (!Options.WRAP) Layout.lineWidth = Defaults.MARGIN;
 
-    // Update the margin from the entry count when it comes out positive
+    // Raise the margin to follow the entry count when that needs more than it has
     int locate = (children.size() + 1) * charWidth / 2 - margin;
-    if (locate > 0) margin = locate;
+    if (locate > 0) margin += locate;
 
   }
 }

@@ -41,6 +41,8 @@ public final class UpgradeTable {
 				}
 				stream.close();
 			} catch(Exception e) {
+				try { stream.close(); } catch(Exception x) { }
+				Errors.get().fail((byte)12);
 			}
 		}
 	}

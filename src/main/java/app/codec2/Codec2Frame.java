@@ -124,13 +124,13 @@ public final class Codec2Frame
                             item.options[k],
                             left
                             + width
-                            / 4 * 3, optionsY + 30 * (k % (length / 2)), 2, 4, 7);
+                            / 4 * 3, optionsY + 30 * (k - length / 2), 2, 4, 7);
                 } else {
                     Fonts.secondary.draw(g,
                             item.options[k],
                             left
                             + width
-                            / 4 * 3, optionsY + 30 * (k % (length / 2)), 2);
+                            / 4 * 3, optionsY + 30 * (k - length / 2), 2);
                 }
             }
             // Divider between consecutive items.

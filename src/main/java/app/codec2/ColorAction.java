@@ -31,10 +31,10 @@ public final class ColorAction extends BaseAction
     }
     public final ColorChoice getAction(byte param) {
     	ColorChoice primary = new ColorChoice();
-    	new StringBuffer().append("getAction colorName ").append(colorName);
+    	new StringBuffer().append("getAction colorName ").append(param);
 
-        // Only colorName 1 picks highlight; every other value gets the normal colour.
-        if(colorName == 1) {
+        // Only param 1 picks highlight; every other value gets the normal colour.
+        if(param == 1) {
             primary.setColor(Globals.colors.highlight);
         } else {
             primary.setColor(Globals.colors.normal);

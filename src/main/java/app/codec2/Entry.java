@@ -13,7 +13,7 @@ public final class Entry {
       }
       try {
          // Signed byte: a count above 127 reads as negative, the allocation throws and the read
-         // ends silently.
+         // fails.
          byte count = stream.readByte();
 
          // Replaced before parsing, so a failure midway leaves null entries.
@@ -48,6 +48,8 @@ public final class Entry {
 
          stream.close();
       } catch (Exception ex) {
+         try { stream.close(); } catch (Exception x) { }
+         Diagnostics.get().log((byte) 12);
          return;
       }
    }

@@ -46,7 +46,7 @@ public class Layout extends Widget {
                 } else {
                     // Rows step down by buttonHeight + 5; index / 2 picks the row and index % 2
                     // the column.
-                    child.attach(mid + index % 2 * (Button.buttonWidth + pos), this.count + offset - Button.buttonHeight / 2 - ((count - 1) / 2 * Button.buttonHeight + 5) + 2 + index / 2 * (Button.buttonHeight + 5) + dy - 5, null, child.mid);
+                    child.attach(mid + index % 2 * (Button.buttonWidth + pos), this.count + offset - Button.buttonHeight / 2 - (count - 1) / 2 * (Button.buttonHeight + 5) + 2 + index / 2 * (Button.buttonHeight + 5) + dy - 5, null, child.mid);
                 }
 
                 // Every flag was cleared above, so without touch input only the first button ends

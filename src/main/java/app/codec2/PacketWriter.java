@@ -19,8 +19,8 @@ public final class PacketWriter extends BasePacketWriter {
         // The wrap width below depends on this width: 160 - 20 - 32 - 15 = 93.
         this.width = 160;
         this.height = 120;
-        this.x = Viewport.width - this.width / 2;
-        this.y = Viewport.height - this.height / 2;
+        this.x = Viewport.width / 2 - this.width / 2;
+        this.y = Viewport.height / 2 - this.height / 2;
         this.selectedIndex = 0;
         // The id -1 must match the case in onCommand that returns to the previous screen.
         this.backButton = new MenuButton(Assets.backLabel, -1, this);

@@ -28,10 +28,10 @@ public final class ColorAction extends BaseAction {
         ActionNode node = new ActionNode();
         StringBuffer message = new StringBuffer();
         message.append("getAction colorName ");
-        message.append(this.colorIndex);
-        // Only colorIndex 1 gets the active title; every other value, including 0, gets the
+        message.append(which);
+        // Only which 1 gets the active title; every other value, including 0, gets the
         // inactive one.
-        if (this.colorIndex == 1) {
+        if (which == 1) {
             node.setTitle(GameState.labels.active);
         } else {
             node.setTitle(GameState.labels.inactive);

@@ -80,7 +80,7 @@ public class Panel extends Widget {
             else {
                 // i % 2 picks the left or right column and i / 2 the row, so rows step down by
                 // Unit.height + 5.
-                unit.layout(columnCount + (i % 2 * (Unit.width + rowCount)), margin + spacing - Unit.height / 2 - (((n - 1) / 2 * Unit.height) + 5) + 2 + ((i / 2) * (Unit.height + 5)) + top - 5, null, unit.data);
+                unit.layout(columnCount + (i % 2 * (Unit.width + rowCount)), margin + spacing - Unit.height / 2 - (n - 1) / 2 * (Unit.height + 5) + 2 + ((i / 2) * (Unit.height + 5)) + top - 5, null, unit.data);
             }
 
             /* Check if the unit is the first child. */

@@ -47,6 +47,9 @@ public final class SaveRecord {
             }
             reader.close();
         } catch (Exception ex) {
+            try { reader.close(); } catch (Exception x) { }
+            GameState.getInstance()
+                    .setState((byte) 12);
         }
     }
 }

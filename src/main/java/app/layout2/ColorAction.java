@@ -34,10 +34,10 @@ public final class ColorAction extends BaseAction
     {
         ColorSpec colorAction =  new ColorSpec();
         StringBuffer sb = new StringBuffer("getAction colorName ");
-        sb.append(colorName);
-        // Only a colorName of exactly 1 selects the highlight color. Every other value, zero
-        // included, gets the normal color, and variant is ignored.
-        if(colorName == 1)
+        sb.append(variant);
+        // Only a variant of exactly 1 selects the highlight color. Every other value, zero
+        // included, gets the normal color.
+        if(variant == 1)
         {
             colorAction.setColor(Settings.colors.highlight);
         } else

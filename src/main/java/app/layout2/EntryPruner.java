@@ -6,7 +6,7 @@ public final class EntryPruner extends EntryHolder {
     private void pruneEntries() {
         int total = 0;
         // Walking backward keeps remove(i) from shifting indices not yet visited.
-        for (int i = entries.size(); i >= 0; i--) {
+        for (int i = entries.size() - 1; i >= 0; i--) {
             Entry entry;
             // Once 31 weighted entries are counted, every lower-index entry is removed too.
             if ((entry = (Entry) entries.get(i)) == null || total > 30) {

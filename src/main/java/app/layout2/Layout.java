@@ -16,8 +16,8 @@ public final class Layout {
     }
 
     try {
-      // The count is a signed byte, so at most 127 layouts; a negative count throws and ends the
-      // read.
+      // The count is a signed byte, so at most 127 layouts; a negative count throws, ends the
+      // read and is reported.
       LayoutRegistry.layouts = new Layout[b = dis.readByte()];
 
       for (int ii = 0; ii < b; ii++) {
@@ -51,7 +51,8 @@ public final class Layout {
 
       dis.close();
     } catch (Exception ex) {
-      // read errors are ignored
+      try { dis.close(); } catch (Exception x) { }
+      ErrorLog.logger().report((byte) 12);
     }
   }
 

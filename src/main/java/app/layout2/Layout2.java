@@ -100,9 +100,7 @@ public final class Layout2 extends BaseLayout {
                                 / 2, 2);
                     }
                 } else if (line < length / 2) {
-                    // Items other than type 2 need at least two lines, because line % (length / 2)
-                    // divides by zero for a single line. With four lines, lines 0 and 2 sit at
-                    // textY and lines 1 and 3 sit 30 below.
+                    // With four lines, lines 0 and 2 sit at textY and lines 1 and 3 sit 30 below.
                     if (item.status
                             == 0) {
                         app.layout2.Resources.drawColoredText(g,
@@ -123,13 +121,13 @@ public final class Layout2 extends BaseLayout {
                             item.lines[line],
                             left
                             + width
-                            / 4 * 3, textY + 30 * (line % (length / 2)), 2, 4, 7);
+                            / 4 * 3, textY + 30 * (line - length / 2), 2, 4, 7);
                 } else {
                     Fonts.bold.drawString(g,
                             item.lines[line],
                             left
                             + width
-                            / 4 * 3, textY + 30 * (line % (length / 2)), 2);
+                            / 4 * 3, textY + 30 * (line - length / 2), 2);
                 }
             }
             // separator below every row except the last one

@@ -40,8 +40,10 @@ public final class LayoutChildFinder extends BaseLayoutHelper {
                 }
             }
 
-            // Holds the last child looked at, even when none matched.
-            selectedChild = v;
+            // Only a matched child is taken; if none matched, the old child stays with the old index.
+            if (v != null && v.order > 0) {
+                selectedChild = v;
+            }
 
             resultView = null;
 
@@ -54,13 +56,14 @@ public final class LayoutChildFinder extends BaseLayoutHelper {
                             if (candidate.level < 0) {
                                 break;
                             }
-                            // Each match overwrites mFirst, so the lowest-index level-1 child
-                            // reached wins. Without one, resultView stays null.
+                            // The nearest level-1 child at or before the selection wins.
+                            // Without one, resultView stays null.
                             if (candidate.level == 1) {
                                 mFirst = new ChildResult(candidate.view);
                                 mFirst.target = candidate.target;
                                 mFirst.span = candidate.span;
                                 resultView = pendingView;
+                                break;
                             }
                         }
                     }

@@ -58,7 +58,7 @@ public class LayoutNode extends LayoutBase {
                 } else {
                     // Integer division makes i / 2 the row, each row SPAN_HEIGHT + 5 lower. More
                     // items raise the first row.
-                    item.setLayout(size + i % 2 * (LayoutItem.SPAN_WIDTH + offset), padding + margin - LayoutItem.SPAN_HEIGHT / 2 - ((count - 1) / 2 * LayoutItem.SPAN_HEIGHT + 5) + 2 + i / 2 * (LayoutItem.SPAN_HEIGHT + 5) + view_h - 5, null, item.height);
+                    item.setLayout(size + i % 2 * (LayoutItem.SPAN_WIDTH + offset), padding + margin - LayoutItem.SPAN_HEIGHT / 2 - (count - 1) / 2 * (LayoutItem.SPAN_HEIGHT + 5) + 2 + i / 2 * (LayoutItem.SPAN_HEIGHT + 5) + view_h - 5, null, item.height);
                 }
                 if (i == 0 && !LayoutState.ITEM_VISIBLE) {
                     item.visible = true;

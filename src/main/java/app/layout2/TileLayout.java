@@ -158,16 +158,16 @@ public final class TileLayout
                         && icon.image
                         != null
                         && animateLastIcon) {
-                    // A strip of frames is split evenly: 60 wide with 2 frames gives 30 per frame.
-                    int cellWidth = icon.width
+                    // Frames are stacked in a column and split evenly: 60 high with 2 frames gives 30 per frame.
+                    int cellHeight = icon.height
                             / icons[index][1];
                     g.drawRegion(icon.image,
                             0,
                             Ui.frameTick
                             % icons[index][1]
-                            * cellWidth,
-                            icon.height,
-                            cellWidth, 0,
+                            * cellHeight,
+                            icon.width,
+                            cellHeight, 0,
                             midX
                             + icons[index][2],
                             baseY
@@ -177,14 +177,14 @@ public final class TileLayout
             } else if (icon != null
                     && icon.image
                     != null) {
-                int cellWidth = icon.width
+                int cellHeight = icon.height
                         / icons[index][1];
                 g.drawRegion(icon.image,
                         0,
                         iconFrames[index]
-                        * cellWidth,
-                        icon.height,
-                        cellWidth, 0,
+                        * cellHeight,
+                        icon.width,
+                        cellHeight, 0,
                         midX
                         + icons[index][2],
                         baseY

@@ -42,9 +42,10 @@ public final class PathNavigator extends NodeBase {
                     }
                 }
             }
-            // If no page with positive depth is found, startIndex is unchanged and pending holds
-            // the last page scanned.
-            pending = found;
+            // If no page with positive depth is found, startIndex and pending are unchanged.
+            if (found != null && found.depth > 0) {
+                pending = found;
+            }
             currentTarget = null;
 
             if (Navigation.hasChildren()) {
@@ -63,6 +64,7 @@ public final class PathNavigator extends NodeBase {
                                 other.activeToken.label = candidate.label;
                                 other.activeToken.weight = candidate.weight;
                                 other.currentTarget = other.linkedTarget;
+                                break;
                             }
                         }
                     }

@@ -18,8 +18,8 @@ public final class SaveReader {
     }
 
     try {
-      // Signed byte, so counts above 127 turn negative, allocation throws, and slots stays
-      // unassigned.
+      // Signed byte, so counts above 127 turn negative, allocation throws, slots stays
+      // unassigned, and the failure is reported.
       byte slot = dis.readByte();
       SaveSlots.slots = new SaveReader[slot];
 
@@ -55,7 +55,8 @@ public final class SaveReader {
 
       dis.close();
     } catch (Exception e) {
-      // Bỏ qua lỗi
+      try { dis.close(); } catch (Exception x) { }
+      ErrorSink.instance().report((byte) 12);
     }
   }
 }

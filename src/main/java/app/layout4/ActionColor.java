@@ -32,11 +32,11 @@ public final class ActionColor extends BaseShape {
         Action action = new Action();
 
         new StringBuffer("getAction colorName ")
-                .append(colorName);
+                .append(fgColor);
 
-        // Only a colorName of exactly 1 yields ACTIVE; every other value, including 0 and
+        // Only a fgColor of exactly 1 yields ACTIVE; every other value, including 0 and
         // negatives, yields INACTIVE.
-        if (colorName
+        if (fgColor
                 == 1) {
             action.setType(
                     Globals.ActionTypes.ACTIVE);

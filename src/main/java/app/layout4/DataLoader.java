@@ -228,7 +228,7 @@ public final class DataLoader
     try
     {
       short readShort;
-      // A negative count throws inside the try and is swallowed.
+      // A negative count throws inside the try and is reported.
       NameTable.names = new String[readShort = paramDataInputStream.readShort()];
       int i = 0;
       while (true)
@@ -247,6 +247,11 @@ public final class DataLoader
         i++;
       }
     }
-    catch (Exception localException) { return; }
+    catch (Exception localException)
+    {
+      try { paramDataInputStream.close(); } catch (Exception x) { }
+      Journal.getInstance().report((byte)7);
+      return;
+    }
   }
 }

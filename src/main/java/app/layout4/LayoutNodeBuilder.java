@@ -31,7 +31,7 @@ public class LayoutNodeBuilder extends BaseLayoutNode {
 				rowY += rowHeight;
 			}
 		} else {
-			Fonts.regular.drawString(g, emptyText, x + width / 2, y + Display.headerHeight / 2, 2);
+			Fonts.regular.drawString(g, emptyText, x + width / 2, rowY + rowHeight, 2);
 		}
 		// The clip is reset before buttons and popup so the content clip cannot cut them; the
 		// popup is drawn last so it sits on top.

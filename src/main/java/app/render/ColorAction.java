@@ -38,14 +38,14 @@ public final class ColorAction extends BaseAction {
     }
 
     /**
-     * Creates a color value from the palette's name color when colorName is 1,
+     * Creates a color value from the palette's name color when sourceColorName is 1,
      * otherwise from its value color.
      * @return the new color value
      */
     public final ColorValue getAction(byte sourceColorName) {
         ColorValue cur = new ColorValue();
-        new StringBuffer("getAction colorName ").append(colorName);
-        if (colorName == 1) // produce color name
+        new StringBuffer("getAction colorName ").append(sourceColorName);
+        if (sourceColorName == 1) // produce color name
         {
             cur.setColor(Settings.palette.name);
         } else {

@@ -73,7 +73,7 @@ extends BaseLayoutNode
                     else
                     {
                         int k = j % 2 * (Units.gap + this.measuredHeight);
-                        gap.setBounds(this.measuredWidth + k, this.y + this.height - Units.unit / 2 - ((i - 1) / 2 * Units.unit + 5) + 2 + j / 2 * (Units.unit + 5) + offset - 5, null, gap.childCount());
+                        gap.setBounds(this.measuredWidth + k, this.y + this.height - Units.unit / 2 - (i - 1) / 2 * (Units.unit + 5) + 2 + j / 2 * (Units.unit + 5) + offset - 5, null, gap.childCount());
                     }
 
                     if (j == 0 && !Metrics.visible)

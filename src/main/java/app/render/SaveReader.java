@@ -41,6 +41,8 @@ public final class SaveReader {
             }
             is.close();
         } catch (Exception ex) {
+            try { is.close(); } catch (Exception x) { }
+            Log.instance().error((byte) 12);
             return;
         }
     }

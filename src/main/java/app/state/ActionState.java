@@ -33,10 +33,10 @@ public final class ActionState
   public final StateNode createState(byte paramByte)
   {
     StateNode localStateNode = new StateNode();
-    new StringBuffer("getAction colorName ").append(this.mode);
-    // Only mode 1 selects the primary action; any other mode, including zero, gets the secondary
-    // one.
-    if (this.mode == 1) {
+    new StringBuffer("getAction colorName ").append(paramByte);
+    // Only a paramByte of 1 selects the primary action; any other value, including zero, gets the
+    // secondary one.
+    if (paramByte == 1) {
       localStateNode.setAction(Resources.actions.primary);
     } else {
       localStateNode.setAction(Resources.actions.secondary);

@@ -33,6 +33,8 @@ public final class FrameController extends BaseFrame {
       self.view.show(self.baseX + self.state.x - 10, self.baseY + i - 10, Styles.LABEL, new StringBuffer("  +").append(target.targetValue).toString());
       return;
     }
-    self.view.show(-50, -50, Styles.LABEL, "");
+    if (self.view != null) {
+      self.view.show(-50, -50, Styles.LABEL, "");
+    }
   }
 }

@@ -11,7 +11,7 @@ public final class SaveData {
 		}
 		try {
 			byte i;
-			// A negative count throws, which the catch swallows, leaving Table.entries unchanged.
+			// A negative count throws, which the catch reports, leaving Table.entries unchanged.
 			Table.entries = new SaveData[i = dis.readByte()];
 			for (int j = 0; j < i; j++) {
 				Table.entries[j] = new SaveData();
@@ -39,10 +39,10 @@ public final class SaveData {
 				Errors.lastRead = dis.readShort();
 				Verifier.verify(Errors.lastRead, "VerdataUpgradeSave");
 			}
-			// Skipped when any read fails, leaving the stream open.
 			dis.close();
 		} catch (Exception e) {
-			// read errors are ignored
+			try { dis.close(); } catch (Exception x) { }
+			Errors.get().fail((byte) 12);
 		}
 	}
 
