@@ -98,7 +98,7 @@ public final class GraphicSettingsForm implements CommandListener
 				n = 0;
 			}
 			Movement.autoDelay = 5000 - n * 5000 / 100;
-			Movement.autoDelay += 5000;
+			Movement.autoPeriod = Movement.autoDelay + 5000;
 			Config.writeInt("AutoProc", n);
 			showScreen(GameCanvas2.instance);
 			if (Alerts.lowGraphic != selected || RotatableCanvas.rotated != selected2) {

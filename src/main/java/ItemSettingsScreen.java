@@ -241,6 +241,10 @@ implements CommandListener {
                     Display.getDisplay(AngelChip.midlet).setCurrent(GameCanvas2.instance);
                     Alerts.show("L\u1ed7i. Kh\u00f4ng th\u1ec3 l\u01b0u d\u1eef li\u1ec7u!");
                     if (apenRecordStore != null) {
+                        try {
+                            apenRecordStore.closeRecordStore();
+                        } catch (RecordStoreException closeFailed) {
+                        }
                         deleteStore("chipItemSetting");
                     }
                     return;
@@ -262,6 +266,10 @@ implements CommandListener {
             }
             if (command == this.deleteCommand) {
                 final int selectedIndex = this.optionList.getSelectedIndex();
+                // An empty list has nothing selected.
+                if (selectedIndex == -1) {
+                    return;
+                }
                 final String text;
                 final String[] parts = Movement.split(text = this.optionList.getString(selectedIndex), ":");
                 this.optionList.delete(selectedIndex);
@@ -282,6 +290,10 @@ implements CommandListener {
                 } catch (RecordStoreException ex3) {
                 }
                 if (apenRecordStore2 != null) {
+                    try {
+                        apenRecordStore2.closeRecordStore();
+                    } catch (RecordStoreException closeFailed) {
+                    }
                     deleteStore("chipItemOption");
                 }
                 if (items.size() > 0) {
@@ -296,6 +308,10 @@ implements CommandListener {
                     } catch (UnsupportedEncodingException ex4) {
                     } catch (RecordStoreException ex5) {
                         if (apenRecordStore3 != null) {
+                            try {
+                                apenRecordStore3.closeRecordStore();
+                            } catch (RecordStoreException closeFailed) {
+                            }
                             deleteStore("chipItemOption");
                         }
                     }
@@ -357,6 +373,10 @@ implements CommandListener {
             }
         } catch (RecordStoreException ex) {
             if (apenRecordStore != null) {
+                try {
+                    apenRecordStore.closeRecordStore();
+                } catch (RecordStoreException closeFailed) {
+                }
                 deleteStore("chipItemSetting");
             }
         }
@@ -375,6 +395,10 @@ implements CommandListener {
         } catch (UnsupportedEncodingException ex4) {
         } catch (RecordStoreException ex5) {
             if (apenRecordStore2 != null) {
+                try {
+                    apenRecordStore2.closeRecordStore();
+                } catch (RecordStoreException closeFailed) {
+                }
                 deleteStore("chipItemOption");
             }
         }
@@ -409,6 +433,10 @@ implements CommandListener {
         } catch (UnsupportedEncodingException ex) {
         } catch (RecordStoreException ex) {
             if (apenRecordStore != null) {
+                try {
+                    apenRecordStore.closeRecordStore();
+                } catch (RecordStoreException closeFailed) {
+                }
                 deleteStore("chipItemOption");
             }
         }

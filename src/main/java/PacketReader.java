@@ -26,7 +26,11 @@ public final class PacketReader implements Runnable {
                     if (reader.connection.encrypted) {
                         readByte = Connection2.decodeByte(reader.connection, readByte);
                     }
-                    length = (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 24 | (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 16 | (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 8 | Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff;
+                    if (reader.connection.encrypted) {
+                        length = (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 24 | (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 16 | (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 8 | Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff;
+                    } else {
+                        length = reader.connection.input.readInt();
+                    }
                 } else if (reader.connection.encrypted) {
                     byte readByte1 = reader.connection.input.readByte();
                     byte readByte2 = reader.connection.input.readByte();
@@ -52,7 +56,8 @@ public final class PacketReader implements Runnable {
                     }
                     if ((read = reader.connection.input.read(data, total, data.length - total)) > 0) {
                         total += read;
-                        reader.connection.bytesReceived += total + 5;
+                        // Each read adds its own bytes; the 5 for the header counts once, with the first.
+                        reader.connection.bytesReceived += total == read ? read + 5 : read;
                         int sum = Connection2.getInstance().bytesReceived + Connection2.getInstance().bytesSent;
                         reader.connection.trafficText = new StringBuffer(String.valueOf(sum / 1024)).append(".").append(sum % 1024 / 102).append("Kb").toString();
                     }

@@ -16,8 +16,8 @@ public final class TrailEffect extends Effect2 {
     private int limit;
 
     /**
-     * Points at least 100 away horizontally or 50 vertically from origin are dropped, and null
-     * entries stay. The list is laid out in its given order (sorted=true), so callers pass it
+     * Points at least 100 away horizontally or 50 vertically from origin are dropped, and so are
+     * null entries. The list is laid out in its given order (sorted=true), so callers pass it
      * already ordered.
      */
     public static void spawn(EntityList list, Point2 origin, int color) {
@@ -25,7 +25,7 @@ public final class TrailEffect extends Effect2 {
         (effect = new TrailEffect()).colors[1] = color;
         for (int i = 0; i < list.size(); i++) {
             Point2 point;
-            if ((point = (Point2) list.elementAt(i)) != null && (MathUtil.abs(point.x - origin.x) >= 100 || MathUtil.abs(point.y - origin.y) >= 50)) {
+            if ((point = (Point2) list.elementAt(i)) == null || (MathUtil.abs(point.x - origin.x) >= 100 || MathUtil.abs(point.y - origin.y) >= 50)) {
                 // Stepping back keeps the element that shifts into slot i from being skipped.
                 list.removeElementAt(i);
                 i--;

@@ -29,6 +29,8 @@ public final class UpdateChecker implements EventHandler, Runnable {
         if (UpdateChecker.running) {
             return;
         }
+        // Set here, not only in run(), so a second request before the thread starts finds it.
+        UpdateChecker.running = true;
         new Thread(this).start();
     }
 

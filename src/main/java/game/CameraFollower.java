@@ -75,10 +75,10 @@ public final class CameraFollower {
         int dy = targetY - currentY;
         int acceleration = 4;
 
-        if (dx + dy < 60) {
-            acceleration = 3;
-        } else if (dx + dy < 30) {
+        if (TrigMath.abs(dx) + TrigMath.abs(dy) < 30) {
             acceleration = 2;
+        } else if (TrigMath.abs(dx) + TrigMath.abs(dy) < 60) {
+            acceleration = 3;
         }
 
         if (currentX != targetX) {

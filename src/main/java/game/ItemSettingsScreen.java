@@ -251,6 +251,10 @@ public final class ItemSettingsScreen implements CommandListener {
                     Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
                     GameCanvas2.showInfo("Lỗi. Không thể lưu dữ liệu!");
                     if (recordStore != null) {
+                        try {
+                            recordStore.closeRecordStore();
+                        } catch (RecordStoreException closeFailed) {
+                        }
                         deleteStore("chipItemSetting");
                     }
                     return;
@@ -268,6 +272,10 @@ public final class ItemSettingsScreen implements CommandListener {
                 return;
             } else if (command == deleteCommand) {
                 int selectedIndex = itemList.getSelectedIndex();
+                // An empty list has nothing selected.
+                if (selectedIndex == -1) {
+                    return;
+                }
                 String itemLabel = itemList.getString(selectedIndex);
                 String[] parts = Config.split(itemLabel, ":");
                 itemList.delete(selectedIndex);
@@ -308,6 +316,10 @@ public final class ItemSettingsScreen implements CommandListener {
                     } catch (UnsupportedEncodingException e) {
                     } catch (RecordStoreException e) {
                         if (recordStore != null) {
+                            try {
+                                recordStore.closeRecordStore();
+                            } catch (RecordStoreException closeFailed) {
+                            }
                             deleteStore("chipItemOption");
                         }
                     }
@@ -370,6 +382,10 @@ public final class ItemSettingsScreen implements CommandListener {
             }
         } catch (RecordStoreException e) {
             if (recordStore != null) {
+                try {
+                    recordStore.closeRecordStore();
+                } catch (RecordStoreException closeFailed) {
+                }
                 deleteStore("chipItemSetting");
             }
         }
@@ -388,6 +404,10 @@ public final class ItemSettingsScreen implements CommandListener {
         } catch (UnsupportedEncodingException e2) {
         } catch (RecordStoreException e3) {
             if (recordStore1 != null) {
+                try {
+                    recordStore1.closeRecordStore();
+                } catch (RecordStoreException closeFailed) {
+                }
                 deleteStore("chipItemOption");
             }
         }
@@ -427,6 +447,10 @@ public final class ItemSettingsScreen implements CommandListener {
         } catch (UnsupportedEncodingException e) {
         } catch (RecordStoreException e) {
             if (recordStore != null) {
+                try {
+                    recordStore.closeRecordStore();
+                } catch (RecordStoreException closeFailed) {
+                }
                 deleteStore("chipItemOption");
             }
         }

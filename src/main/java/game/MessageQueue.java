@@ -112,8 +112,8 @@ public final class MessageQueue {
       duplicate = true;
     } else if (str.length() >= 8) {
       // Merging with the current message only happens before it starts scrolling out, and it
-      // restarts the hold. Example: "Gained 5 gold" then "Gained 5 exp" shows "Gained 5 gold,
-      // exp".
+      // restarts the hold; one still sliding in goes on sliding. Example: "Gained 5 gold" then
+      // "Gained 5 exp" shows "Gained 5 gold, exp".
       if (current != null && current.text != null && state < 3 && current.text.length() >= 8 && 
         str.substring(0, 8).equals(current.text.substring(0, 8))) {
         int k;
@@ -123,7 +123,7 @@ public final class MessageQueue {
         String str1 = str.substring(k, str.length());
         String str2 = current.text;
         current.text = str2 + ", " + str1;
-        state = 2;
+        yPos = current.font.stringWidth(current.text);
         timer = 0;
         duplicate = true;
       } else {

@@ -52,7 +52,8 @@ public final class PacketReader implements Runnable {
 					if((read = this.owner.input.read(chunk, 0, Math.min(chunk.length, length - offset))) > 0) {
 						buffer.write(chunk, 0, read);
 						offset += read;
-						this.owner.bytesReceived += offset + 5;
+						// Each read adds its own bytes; the 5 for the header counts once, with the first.
+						this.owner.bytesReceived += offset == read ? read + 5 : read;
 						int total = ChatSession.getInstance().bytesReceived + ChatSession.getInstance().bytesSent;
 						this.owner.trafficText = (new StringBuffer(String.valueOf(total / 1024))).append(".").append(String.valueOf(total % 1024 / 102)).append("Kb").toString();
 					}

@@ -69,6 +69,8 @@ public final class Session implements EventHandler, Runnable {
         if (active) {
             return;
         }
+        // Set here, not only in run(), so a second request before the thread starts finds it.
+        active = true;
         new Thread(this).start();
     }
 

@@ -290,6 +290,10 @@ public final class SettingsScreen implements CommandListener {
                 GameCanvas2.showMessage("Lỗi. Không thể lưu dữ liệu!");
 
                 if (store != null) {
+                    try {
+                        store.closeRecordStore();
+                    } catch (RecordStoreException closeFailed) {
+                    }
                     ItemSettingsScreen.deleteStore("chipOtherSetting");
                 }
 

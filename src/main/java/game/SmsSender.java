@@ -1,5 +1,7 @@
 package game;
 
+import java.io.IOException;
+
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -23,11 +25,12 @@ public final class SmsSender implements Runnable {
 
     /**
      * Runs on its own thread and reports only through the two menu items: onSuccess after send,
-     * onFailure on any exception, including a failed open.
+     * onFailure on any exception, including a failed open. An opened connection is closed either way.
      */
     public final void run() {
+        MessageConnection connection = null;
         try {
-            MessageConnection connection = (MessageConnection) Connector.open(url);
+            connection = (MessageConnection) Connector.open(url);
             Message message = connection.newMessage(MessageConnection.TEXT_MESSAGE);
             ((TextMessage) message).setAddress(url);
             ((TextMessage) message).setPayloadText(text);
@@ -36,6 +39,13 @@ public final class SmsSender implements Runnable {
             onSuccess.activate();
         } catch (Exception e) {
             onFailure.activate();
+        } finally {
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 

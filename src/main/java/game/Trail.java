@@ -17,7 +17,7 @@ public final class Trail extends Sprite {
 
     /**
      * Spawns a branching trail effect from the origin point through the given point list,
-     * dropping the points that lie too far from the origin.
+     * dropping null entries and the points that lie too far from the origin.
      */
     public static void spawn(MenuList targets, Point start, int color) {
         Trail trail = new Trail();
@@ -25,7 +25,7 @@ public final class Trail extends Sprite {
 
         for(int i = 0; i < targets.size(); ++i) {
             Point target;
-            if ((target = (Point)targets.elementAt(i)) != null && (TrigMath.abs(target.x - start.x) >= 100 || TrigMath.abs(target.y - start.y) >= 50)) {
+            if ((target = (Point)targets.elementAt(i)) == null || (TrigMath.abs(target.x - start.x) >= 100 || TrigMath.abs(target.y - start.y) >= 50)) {
                 targets.removeElementAt(i);
                 --i;
             }

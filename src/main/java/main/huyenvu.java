@@ -17,7 +17,7 @@ public class huyenvu extends Thread {
     }
 
     public void run() {
-        while (true) {
+        while (enabled) {
             if (Player.getInstance().name != null) {
                 if (ChatQueue.getInstance().senders.size() > 0) {
                     processPendingCommand();
@@ -80,11 +80,12 @@ public class huyenvu extends Thread {
         }
         if (c.trim().equals("yes") && exitPending == true && from.equals(exitRequester)) {
             try {
-                ExpTable.disconnect();
+                // The reply goes out before the connection closes; the program then ends.
+                sendMessage(from, "Thoát nick thành công!");
                 sleep(250L);
+                ExpTable.disconnect();
                 AngelChip.instance.destroyApp(true);
                 AngelChip.instance.notifyDestroyed();
-                sendMessage(from, "Thoát nick thành công!");
             } catch (Exception e) {
             }
             exitPending = false;

@@ -167,6 +167,12 @@ public final class Emulator {
         }
     }
 
+    /** Presses the canvas at (x, y), with no release. */
+    public static void press(int x, int y) throws Exception {
+        call(ScaledCanvas.instance, "pointerPressed", new Class[] {int.class, int.class}, new Object[] {new Integer(x), new Integer(y)});
+        Thread.sleep(200);
+    }
+
     /** Taps the canvas at (x, y). */
     public static void tap(int x, int y) throws Exception {
         Object canvas = ScaledCanvas.instance;

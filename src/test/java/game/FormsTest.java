@@ -180,6 +180,25 @@ public class FormsTest {
         assertTrue(ItemSettingsScreen.allItemsFlag);
         assertEquals("40", record("chipItemSetting", 21));
 
+        // Delete once more on a custom list emptied by Delete does nothing.
+        menu(3);
+        assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));
+        ((ChatInputScreen) GameCanvas2.popup).input.setText("14:Bow");
+        key(FIRE);
+        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+        menu(2);
+        form();
+        Emulator.command("Nâng cao");
+        assertTrue(waitFor(() -> Emulator.current() instanceof List));
+        Emulator.command("Xóa");
+        Emulator.command("Xóa");
+        assertEquals(0, ((List) Emulator.current()).size());
+        assertEquals(0, ItemSettingsScreen.items.size());
+        Emulator.command("Xong");
+        form();
+        Emulator.command("Hủy");
+        backOnCanvas();
+
         for (String item : new String[] {"12:Sword", "13:Shield"}) {
             menu(3);
             assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));

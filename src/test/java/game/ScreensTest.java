@@ -58,6 +58,23 @@ public class ScreensTest {
         assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
         assertFalse(GameCanvas2.currentScreen instanceof LanguageScreen);
         assertEquals("Language", Constants.title);
+
+        // A press on the second option, with no release in that frame, picks it.
+        Emulator.command(lib.Listener.small);
+        Storage.writeInt("indLanguage", -1);
+        choose("AngelChip");
+        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        Emulator.settle();
+        Screen box = GameCanvas2.currentScreen;
+        Emulator.press(box(box, "boxX") + 20, box(box, "boxY") + 45 + 35 + 10);
+        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertEquals(1, Storage.readInt("indLanguage"));
+    }
+
+    private static int box(Screen languageBox, String field) throws Exception {
+        Field f = LanguageScreen.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.getInt(languageBox);
     }
 
     @Test
@@ -90,5 +107,19 @@ public class ScreensTest {
         current.setAccessible(true);
         assertTrue(waitFor(() -> current.get(null) != null
                 && ((ChatMessage) current.get(null)).text.equals("A line for the ticker")));
+
+        // A line merged into one still sliding in: the slide goes on to its place.
+        GameCanvas2.showInfo("Gained 5 gold");
+        assertTrue(waitFor(() -> ((ChatMessage) current.get(null)).text.equals("Gained 5 gold") && ticker("state") == 0, 15));
+        GameCanvas2.showInfo("Gained 5 exp");
+        assertEquals("Gained 5 gold, exp", ((ChatMessage) current.get(null)).text);
+        assertTrue(waitFor(() -> ticker("state") == 2));
+        assertEquals(ticker("targetX") + 2, ticker("offsetX"));
+    }
+
+    private static int ticker(String field) throws Exception {
+        Field f = MessageQueue.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.getInt(null);
     }
 }
