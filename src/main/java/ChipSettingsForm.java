@@ -255,11 +255,7 @@ public final class ChipSettingsForm implements CommandListener
 				showScreen(GameCanvas2.instance);
 				Alerts.message("L\u1ed7i. Kh\u00f4ng th\u1ec3 l\u01b0u d\u1eef li\u1ec7u!");
 				if (store != null) {
-					try {
-						store.closeRecordStore();
-					} catch (RecordStoreException closeFailed) {
-					}
-					ItemSettingsScreen.deleteStore("chipOtherSetting");
+					ItemSettingsScreen.deleteStore(store, "chipOtherSetting");
 				}
 				return;
 			}

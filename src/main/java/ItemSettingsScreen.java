@@ -241,11 +241,7 @@ implements CommandListener {
                     Display.getDisplay(AngelChip.midlet).setCurrent(GameCanvas2.instance);
                     Alerts.show("L\u1ed7i. Kh\u00f4ng th\u1ec3 l\u01b0u d\u1eef li\u1ec7u!");
                     if (apenRecordStore != null) {
-                        try {
-                            apenRecordStore.closeRecordStore();
-                        } catch (RecordStoreException closeFailed) {
-                        }
-                        deleteStore("chipItemSetting");
+                        deleteStore(apenRecordStore, "chipItemSetting");
                     }
                     return;
                 }
@@ -290,11 +286,7 @@ implements CommandListener {
                 } catch (RecordStoreException ex3) {
                 }
                 if (apenRecordStore2 != null) {
-                    try {
-                        apenRecordStore2.closeRecordStore();
-                    } catch (RecordStoreException closeFailed) {
-                    }
-                    deleteStore("chipItemOption");
+                    deleteStore(apenRecordStore2, "chipItemOption");
                 }
                 if (items.size() > 0) {
                     try {
@@ -308,11 +300,7 @@ implements CommandListener {
                     } catch (UnsupportedEncodingException ex4) {
                     } catch (RecordStoreException ex5) {
                         if (apenRecordStore3 != null) {
-                            try {
-                                apenRecordStore3.closeRecordStore();
-                            } catch (RecordStoreException closeFailed) {
-                            }
-                            deleteStore("chipItemOption");
+                            deleteStore(apenRecordStore3, "chipItemOption");
                         }
                     }
                 }
@@ -373,11 +361,7 @@ implements CommandListener {
             }
         } catch (RecordStoreException ex) {
             if (apenRecordStore != null) {
-                try {
-                    apenRecordStore.closeRecordStore();
-                } catch (RecordStoreException closeFailed) {
-                }
-                deleteStore("chipItemSetting");
+                deleteStore(apenRecordStore, "chipItemSetting");
             }
         }
         try {
@@ -395,13 +379,18 @@ implements CommandListener {
         } catch (UnsupportedEncodingException ex4) {
         } catch (RecordStoreException ex5) {
             if (apenRecordStore2 != null) {
-                try {
-                    apenRecordStore2.closeRecordStore();
-                } catch (RecordStoreException closeFailed) {
-                }
-                deleteStore("chipItemOption");
+                deleteStore(apenRecordStore2, "chipItemOption");
             }
         }
+    }
+
+    /** Closes the store first, since an open store cannot be deleted. */
+    public static void deleteStore(final RecordStore store, final String s) {
+        try {
+            store.closeRecordStore();
+        } catch (RecordStoreException ex) {
+        }
+        deleteStore(s);
     }
 
     public static void deleteStore(final String s) {
@@ -433,11 +422,7 @@ implements CommandListener {
         } catch (UnsupportedEncodingException ex) {
         } catch (RecordStoreException ex) {
             if (apenRecordStore != null) {
-                try {
-                    apenRecordStore.closeRecordStore();
-                } catch (RecordStoreException closeFailed) {
-                }
-                deleteStore("chipItemOption");
+                deleteStore(apenRecordStore, "chipItemOption");
             }
         }
     }

@@ -251,11 +251,7 @@ public final class ItemSettingsScreen implements CommandListener {
                     Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
                     GameCanvas2.showInfo("Lỗi. Không thể lưu dữ liệu!");
                     if (recordStore != null) {
-                        try {
-                            recordStore.closeRecordStore();
-                        } catch (RecordStoreException closeFailed) {
-                        }
-                        deleteStore("chipItemSetting");
+                        deleteStore(recordStore, "chipItemSetting");
                     }
                     return;
                 }
@@ -296,12 +292,7 @@ public final class ItemSettingsScreen implements CommandListener {
                     recordStore2 = null;
                 }
                 if (recordStore2 != null) {
-                    // an open store cannot be deleted
-                    try {
-                        recordStore2.closeRecordStore();
-                    } catch (RecordStoreException e) {
-                    }
-                    deleteStore("chipItemOption");
+                    deleteStore(recordStore2, "chipItemOption");
                 }
                 if (items.size() > 0) {
                     try {
@@ -316,11 +307,7 @@ public final class ItemSettingsScreen implements CommandListener {
                     } catch (UnsupportedEncodingException e) {
                     } catch (RecordStoreException e) {
                         if (recordStore != null) {
-                            try {
-                                recordStore.closeRecordStore();
-                            } catch (RecordStoreException closeFailed) {
-                            }
-                            deleteStore("chipItemOption");
+                            deleteStore(recordStore, "chipItemOption");
                         }
                     }
                 }
@@ -382,11 +369,7 @@ public final class ItemSettingsScreen implements CommandListener {
             }
         } catch (RecordStoreException e) {
             if (recordStore != null) {
-                try {
-                    recordStore.closeRecordStore();
-                } catch (RecordStoreException closeFailed) {
-                }
-                deleteStore("chipItemSetting");
+                deleteStore(recordStore, "chipItemSetting");
             }
         }
         
@@ -404,13 +387,18 @@ public final class ItemSettingsScreen implements CommandListener {
         } catch (UnsupportedEncodingException e2) {
         } catch (RecordStoreException e3) {
             if (recordStore1 != null) {
-                try {
-                    recordStore1.closeRecordStore();
-                } catch (RecordStoreException closeFailed) {
-                }
-                deleteStore("chipItemOption");
+                deleteStore(recordStore1, "chipItemOption");
             }
         }
+    }
+
+    /** Closes the store first, since an open store cannot be deleted. */
+    public static void deleteStore(RecordStore recordStore, String recordName) {
+        try {
+            recordStore.closeRecordStore();
+        } catch (RecordStoreException e) {
+        }
+        deleteStore(recordName);
     }
 
     public static void deleteStore(String recordName) {
@@ -447,11 +435,7 @@ public final class ItemSettingsScreen implements CommandListener {
         } catch (UnsupportedEncodingException e) {
         } catch (RecordStoreException e) {
             if (recordStore != null) {
-                try {
-                    recordStore.closeRecordStore();
-                } catch (RecordStoreException closeFailed) {
-                }
-                deleteStore("chipItemOption");
+                deleteStore(recordStore, "chipItemOption");
             }
         }
     }

@@ -290,11 +290,7 @@ public final class SettingsScreen implements CommandListener {
                 GameCanvas2.showMessage("Lỗi. Không thể lưu dữ liệu!");
 
                 if (store != null) {
-                    try {
-                        store.closeRecordStore();
-                    } catch (RecordStoreException closeFailed) {
-                    }
-                    ItemSettingsScreen.deleteStore("chipOtherSetting");
+                    ItemSettingsScreen.deleteStore(store, "chipOtherSetting");
                 }
 
                 return;
