@@ -24,7 +24,7 @@ public abstract class RotatableCanvas extends Canvas {
         }
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         if (rotateScreen) {
             int rw = getWidth();
             int rh = getHeight();

@@ -45,11 +45,11 @@ public final class ScaledCanvas extends RotatableCanvas {
         handler.paint(g);
     }
 
-    protected void leyPressed(int i) {
+    protected void keyPressed(int i) {
         handler.keyPressed(i);
     }
 
-    protected void leyReleased(int i) {
+    protected void keyReleased(int i) {
         handler.keyReleased(i);
     }
 
