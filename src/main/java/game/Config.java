@@ -56,7 +56,7 @@ public final class Config {
     /** Reads the forms' saved settings into the live fields. */
     public static void reload() {
         try {
-            RecordStore store = lib.RecordStore.bpenRecordStore("chipOtherSetting", false);
+            RecordStore store = lib.RecordStore.openRecordStore("chipOtherSetting", false);
             if (store.getNumRecords() >= 16) {
                 BotController.autoPrivateMsg = flag(store, 1);
                 BotController.suicideWhenEmptyMp = flag(store, 2);

@@ -196,7 +196,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 }
                 
                 try {
-                    recordStore = lib.RecordStore.bpenRecordStore("chipItemSetting", true);
+                    recordStore = lib.RecordStore.openRecordStore("chipItemSetting", true);
                     if (recordStore.getNumRecords() < 21) {
                         for (int i = 0; i < 21; i++) {
                             byte[] res = new byte[1];
@@ -287,7 +287,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 RecordStore recordStore = null;
                 RecordStore recordStore2;
                 try {
-                    recordStore2 = lib.RecordStore.bpenRecordStore("chipItemOption", false);
+                    recordStore2 = lib.RecordStore.openRecordStore("chipItemOption", false);
                 } catch (RecordStoreException e) {
                     recordStore2 = null;
                 }
@@ -296,7 +296,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 }
                 if (items.size() > 0) {
                     try {
-                        recordStore = lib.RecordStore.bpenRecordStore("chipItemOption", true);
+                        recordStore = lib.RecordStore.openRecordStore("chipItemOption", true);
                         for (int i = 0; i < items.size(); i++) {
                             NameEntry tag = (NameEntry) items.elementAt(i);
                             String item = tag.code + ":" + tag.name;
@@ -320,7 +320,7 @@ public final class ItemSettingsScreen implements CommandListener {
         RecordStore recordStore = null;
         RecordStore recordStore1 = null;
         try {
-            recordStore = lib.RecordStore.bpenRecordStore("chipItemSetting", false);
+            recordStore = lib.RecordStore.openRecordStore("chipItemSetting", false);
             if (recordStore != null && recordStore.getNumRecords() >= 21) {
                 String all = new String(recordStore.getRecord(1));
                 String stationary = new String(recordStore.getRecord(2));
@@ -374,7 +374,7 @@ public final class ItemSettingsScreen implements CommandListener {
         }
         
         try {
-            recordStore1 = lib.RecordStore.bpenRecordStore("chipItemOption", false);
+            recordStore1 = lib.RecordStore.openRecordStore("chipItemOption", false);
             if (recordStore1 != null && recordStore1.getNumRecords() > 0) {
                 for (int i = 1; i <= recordStore1.getNumRecords(); i++) {
                     String item = new String(recordStore1.getRecord(i), "UTF-8");
@@ -403,7 +403,7 @@ public final class ItemSettingsScreen implements CommandListener {
 
     public static void deleteStore(String recordName) {
         try {
-            lib.RecordStore.beleteRecordStore(recordName);
+            lib.RecordStore.deleteRecordStore(recordName);
         } catch (RecordStoreException e) {
         }
     }
@@ -426,7 +426,7 @@ public final class ItemSettingsScreen implements CommandListener {
         String item = code + ":" + name;
         RecordStore recordStore = null;
         try {
-            recordStore = lib.RecordStore.bpenRecordStore("chipItemOption", true);
+            recordStore = lib.RecordStore.openRecordStore("chipItemOption", true);
             byte[] res = item.getBytes("UTF-8");
             recordStore.addRecord(res, 0, res.length);
             items.addElement(new NameEntry(code, name));

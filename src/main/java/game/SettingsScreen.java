@@ -243,7 +243,7 @@ public final class SettingsScreen implements CommandListener {
             try {
                 // setRecord needs records 1..16 to exist, so a store with fewer than 16 records
                 // gets padded with one-byte records first.
-                if ((store = lib.RecordStore.bpenRecordStore("chipOtherSetting", true)).getNumRecords() < 16) {
+                if ((store = lib.RecordStore.openRecordStore("chipOtherSetting", true)).getNumRecords() < 16) {
                     for (int i = 0; i < 16; ++i) {
                         store.addRecord(new byte[1], 0, 1);
                     }

@@ -13,7 +13,7 @@ public final class Storage {
     /** The key's bytes, or null when it was never written. */
     public static byte[] read(String key) {
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore(key, false);
+            RecordStore rs = lib.RecordStore.openRecordStore(key, false);
             byte[] data = rs.getNumRecords() > 0 ? rs.getRecord(1) : null;
             rs.closeRecordStore();
             return data;
@@ -42,7 +42,7 @@ public final class Storage {
 
     public static void write(String key, byte[] data) {
         try {
-            RecordStore rs = lib.RecordStore.bpenRecordStore(key, true);
+            RecordStore rs = lib.RecordStore.openRecordStore(key, true);
             if (rs.getNumRecords() == 0) {
                 rs.addRecord(data, 0, data.length);
             } else {

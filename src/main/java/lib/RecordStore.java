@@ -8,11 +8,11 @@ import javax.microedition.rms.RecordStoreException;
 public class RecordStore {
     private static final String PREFIX = "b_";
 
-    public static javax.microedition.rms.RecordStore bpenRecordStore(String name, boolean create) throws RecordStoreException {
+    public static javax.microedition.rms.RecordStore openRecordStore(String name, boolean create) throws RecordStoreException {
         return javax.microedition.rms.RecordStore.openRecordStore(PREFIX + name, create);
     }
 
-    public static void beleteRecordStore(String name) throws RecordStoreException {
+    public static void deleteRecordStore(String name) throws RecordStoreException {
         javax.microedition.rms.RecordStore.deleteRecordStore(PREFIX + name);
     }
 }

@@ -55,7 +55,7 @@ public class FormsTest {
     }
 
     static String record(String store, int id) throws Exception {
-        RecordStore rs = lib.RecordStore.bpenRecordStore(store, false);
+        RecordStore rs = lib.RecordStore.openRecordStore(store, false);
         String value = new String(rs.getRecord(id));
         rs.closeRecordStore();
         return value;
