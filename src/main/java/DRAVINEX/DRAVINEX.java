@@ -29,7 +29,7 @@ public class DRAVINEX extends MIDlet implements CommandListener {
 
     protected void startApp() {
         if (list == null) {
-            lib.Display.mc = this;
+            lib.Display.launcher = this;
             list = new List("DRAVINEX", List.IMPLICIT);
             String line;
             for (int i = 1; (line = getAppProperty("DRAVINEX-" + i)) != null; i++) {

@@ -87,7 +87,7 @@ public class MidletInfo {
             mid.stack = stack;//将额外栈实例挂载到目标中
         } catch (Throwable t) {
             mid = null;
-            Display.mc.showError(t, this);
+            Display.launcher.showError(t, this);
         }
         return mid;
     }

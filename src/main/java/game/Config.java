@@ -90,7 +90,7 @@ public final class Config {
     }
 
     public static void cinitclone() {
-        versionFields = split(String.valueOf(lib.Display.mc.getAppProperty("MIDlet-Version")), ".");
+        versionFields = split(String.valueOf(lib.Display.launcher.getAppProperty("MIDlet-Version")), ".");
     }
 
     public static void clears() {

@@ -25,7 +25,7 @@ public final class Delay {
 
     /** A suite property, or null. */
     public String get(String key) {
-        return lib.Display.mc.getAppProperty(key);
+        return lib.Display.launcher.getAppProperty(key);
     }
 
     public static void cinitclone() {

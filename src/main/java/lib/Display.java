@@ -10,7 +10,7 @@ import DRAVINEX.DRAVINEX;
  */
 public class Display {
     /** The launcher. */
-    public static DRAVINEX mc;
+    public static DRAVINEX launcher;
     private static Display display;
     private MIDlet owner;
 
@@ -28,8 +28,8 @@ public class Display {
     }
 
     public void setCurrent(Displayable d) {
-        if (mc.running == owner) {
-            mc.show(d);
+        if (launcher.running == owner) {
+            launcher.show(d);
         }
     }
 

@@ -12,7 +12,7 @@ public class Listener implements CommandListener {
 
 	public void commandAction(Command command, Displayable displayable) {
 		if ((command == small)) {
-			Display.mc.pause();
+			Display.launcher.pause();
 			return;
 		}
 		if (delegate != null)
@@ -20,7 +20,7 @@ public class Listener implements CommandListener {
 				delegate.commandAction(command, displayable);
 				return;
 			} catch (Throwable ex) {
-				Display.mc.showError(ex, delegate);
+				Display.launcher.showError(ex, delegate);
 			}
 	}
 

@@ -4,7 +4,7 @@ import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
 
 /**
- * Base of a program hosted by the launcher. It is not a host MIDlet: the launcher (Display.mc)
+ * Base of a program hosted by the launcher. It is not a host MIDlet: the launcher (Display.launcher)
  * starts and ends it and lends it the host's display, properties and platform requests.
  */
 public abstract class MIDlet {
@@ -39,15 +39,15 @@ public abstract class MIDlet {
 
     /** Ends the program and returns to the launcher's list. */
     public final void notifyDestroyed() {
-        Display.mc.finished(this);
+        Display.launcher.finished(this);
     }
 
     public final boolean platformRequest(String url) throws ConnectionNotFoundException {
-        return Display.mc.platformRequest(url);
+        return Display.launcher.platformRequest(url);
     }
 
     public final String getAppProperty(String key) {
-        return Display.mc.getAppProperty(key);
+        return Display.launcher.getAppProperty(key);
     }
 
     public static void cinitclone() {

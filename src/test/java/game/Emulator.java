@@ -95,7 +95,7 @@ public final class Emulator {
 
     /** The launcher: the suite's lib.Display holds it, and the host's bridge where that is another copy (hostLoader). */
     static MIDlet launcher() {
-        return lib.Display.mc != null ? lib.Display.mc : MIDletBridge.getCurrentMIDlet();
+        return lib.Display.launcher != null ? lib.Display.launcher : MIDletBridge.getCurrentMIDlet();
     }
 
     public static Displayable current() {
