@@ -48,7 +48,7 @@ public class DRAVINEX extends MIDlet implements CommandListener {
     }
 
     protected void destroyApp(boolean unconditional) {
-        pause();
+        endRunning();
     }
 
     public void commandAction(Command c, Displayable d) {
@@ -74,7 +74,7 @@ public class DRAVINEX extends MIDlet implements CommandListener {
     }
 
     /** Back to the list: the program in front is destroyed and its statics are reset. */
-    public void pause() {
+    public void endRunning() {
         lib.MIDlet m = running;
         if (m != null) {
             try {

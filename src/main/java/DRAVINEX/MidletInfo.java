@@ -75,7 +75,7 @@ public class MidletInfo {
      * reported through showError and returns null.
      */
     public MIDlet newInstance() {
-        MIDlet.nowmf = defaultIcon;
+        MIDlet.startingIcon = defaultIcon;
         MIDlet mid = null;
         try {
             Stack stack = null;

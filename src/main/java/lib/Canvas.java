@@ -15,7 +15,7 @@ public abstract class Canvas extends javax.microedition.lcdui.Canvas {
 
     protected Canvas() {
         super.setCommandListener(listener);
-        addCommand(Listener.small);
+        addCommand(Listener.appList);
     }
 
     public void setCommandListener(CommandListener l) {

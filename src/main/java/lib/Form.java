@@ -8,7 +8,7 @@ public class Form extends javax.microedition.lcdui.Form {
     public Form(String title) {
         super(title);
         super.setCommandListener(listener);
-        addCommand(Listener.small);
+        addCommand(Listener.appList);
     }
 
     public void setCommandListener(CommandListener l) {

@@ -16,7 +16,7 @@ public abstract class GameCanvas extends javax.microedition.lcdui.game.GameCanva
     protected GameCanvas(boolean suppressKeyEvents) {
         super(suppressKeyEvents);
         super.setCommandListener(listener);
-        addCommand(Listener.small);
+        addCommand(Listener.appList);
     }
 
     public void setCommandListener(CommandListener l) {

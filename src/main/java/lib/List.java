@@ -8,7 +8,7 @@ public class List extends javax.microedition.lcdui.List {
     public List(String title, int listType) {
         super(title, listType);
         super.setCommandListener(listener);
-        addCommand(Listener.small);
+        addCommand(Listener.appList);
     }
 
     public void setCommandListener(CommandListener l) {

@@ -8,11 +8,11 @@ import javax.microedition.lcdui.Displayable;
 
 public class Listener implements CommandListener {
 	private CommandListener delegate;
-	public static Command small;
+	public static Command appList;
 
 	public void commandAction(Command command, Displayable displayable) {
-		if ((command == small)) {
-			Display.launcher.pause();
+		if (command == appList) {
+			Display.launcher.endRunning();
 			return;
 		}
 		if (delegate != null)
@@ -29,11 +29,11 @@ public class Listener implements CommandListener {
 	}
 
 	public static void cinitclone() {
-		small = new Command("D.sa\u0301ch \u01b0\u0301ng du\u0323ng", Command.EXIT, 8);
+		appList = new Command("D.sa\u0301ch \u01b0\u0301ng du\u0323ng", Command.EXIT, 8);
 	}
 
 	public static void clears() {
-		small = null;
+		appList = null;
 	}
 
 	static {

@@ -11,7 +11,7 @@ public abstract class MIDlet {
     /** The program's statics registry, set by MidletInfo.newInstance. */
     public Stack stack;
     /** Icon of the program being started. */
-    public static Image nowmf;
+    public static Image startingIcon;
 
     static {
         c.Static.regClass(3);
@@ -54,6 +54,6 @@ public abstract class MIDlet {
     }
 
     public static void clears() {
-        nowmf = null;
+        startingIcon = null;
     }
 }

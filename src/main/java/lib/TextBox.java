@@ -8,7 +8,7 @@ public class TextBox extends javax.microedition.lcdui.TextBox {
     public TextBox(String title, String text, int maxSize, int constraints) {
         super(title, text, maxSize, constraints);
         super.setCommandListener(listener);
-        addCommand(Listener.small);
+        addCommand(Listener.appList);
     }
 
     public void setCommandListener(CommandListener l) {

@@ -81,7 +81,7 @@ public class ConnectionTest {
 
     @Test
     public void d_theExitItemClosesTheConnectionAndEndsTheProgram() throws Exception {
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         Emulator.startGameAndLogIn("ann", "secret");
         ChatSession session = ChatSession.instance;
         key(SOFT_RIGHT);

@@ -134,7 +134,7 @@ public class FormsTest {
         assertTrue(RotatableCanvas.rotateScreen);
         assertEquals(ScaledCanvas.instance.getWidth(), 220);
         assertEquals(3000, Config.procDelay);
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         Storage.writeInt("RotateScreen", 0);
         Emulator.choose("AngelChip");
         assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
@@ -247,7 +247,7 @@ public class FormsTest {
 
     @Test
     public void e_everyFormsValuesSurviveARestart() throws Exception {
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         assertNull(BotController.autoSms);
         Emulator.startGameAndLogIn("ann", "secret");
         assertEquals(1, Settings.thresholds[0]);

@@ -29,7 +29,7 @@ public class LauncherTest {
         AngelChip first = AngelChip.instance;
         GameCanvas2 controller = GameCanvas2.instance;
 
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
         assertEquals(null, AngelChip.instance);
         assertEquals(null, GameCanvas2.instance);
@@ -38,7 +38,7 @@ public class LauncherTest {
         assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameCanvas2.frameCount > 3));
         assertNotSame(first, AngelChip.instance);
         assertTrue(GameCanvas2.instance != null && GameCanvas2.instance != controller);
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
     }
 
     @Test
@@ -50,6 +50,6 @@ public class LauncherTest {
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
         Emulator.choose("AngelChip");
         assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance));
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
     }
 }

@@ -53,14 +53,14 @@ public class ScreensTest {
         assertEquals("Send", ChatScreen.getInstance().sendButton.label);
         assertEquals("Edit", ChatScreen.getInstance().inputBox.menuItem.label);
 
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         choose("AngelChip");
         assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
         assertFalse(GameCanvas2.currentScreen instanceof LanguageScreen);
         assertEquals("Language", Constants.title);
 
         // A press on the second option, with no release in that frame, picks it.
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         Storage.writeInt("indLanguage", -1);
         choose("AngelChip");
         assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));

@@ -80,7 +80,7 @@ public class SmsAndPollerTest {
         out.writeUTF("");
         out.writeUTF("");
         Storage.write(Delay.appName, bytes.toByteArray());
-        Emulator.command(lib.Listener.small);
+        Emulator.command(lib.Listener.appList);
         Emulator.startGameAndLogIn("ann", "secret");
         key(SOFT_LEFT);
         assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen));
