@@ -4,18 +4,18 @@ import lib.Stack;
 
 public final class Static extends Stack {
 
-  private static java.util.Vector staticvector = new java.util.Vector();
+  private static java.util.Vector classes = new java.util.Vector();
 
   public Static(){
-    super(staticvector);
+    super(classes);
   }
 
-  public static void regClass(int classidx){
-	  staticvector.addElement(new Integer(classidx));
+  public static void regClass(int classIndex){
+	  classes.addElement(new Integer(classIndex));
   }
   
-  public final void cinitclones(int classidx){
-	  switch(classidx){
+  public final void cinitclones(int classIndex){
+	  switch(classIndex){
 	  case 0: lib.AlertType.cinitclone(); break;
 	  case 1: lib.Connector.cinitclone(); break;
 	  case 2: lib.Display.cinitclone(); break;
@@ -29,8 +29,8 @@ public final class Static extends Stack {
 	  }
   }
   
-  public final void clears(int classidx){
-	  switch(classidx){
+  public final void clears(int classIndex){
+	  switch(classIndex){
 	  case 0: lib.AlertType.clears(); break;
 	  case 1: lib.Connector.clears(); break;
 	  case 2: lib.Display.clears(); break;

@@ -34,7 +34,7 @@ public abstract class Stack {
         }
     }
 
-    public abstract void cinitclones(int classidx);
+    public abstract void cinitclones(int classIndex);
 
-    public abstract void clears(int classidx);
+    public abstract void clears(int classIndex);
 }
