@@ -51,47 +51,47 @@ public class DRAVINEX extends MIDlet implements CommandListener {
         endRunning();
     }
 
-    public void commandAction(Command c, Displayable d) {
-        if (c == List.SELECT_COMMAND && running == null) {
+    public void commandAction(Command command, Displayable displayable) {
+        if (command == List.SELECT_COMMAND && running == null) {
             MidletInfo info = (MidletInfo) programs.elementAt(list.getSelectedIndex());
-            lib.MIDlet m = info.newInstance();
-            if (m == null) {
+            lib.MIDlet program = info.newInstance();
+            if (program == null) {
                 return;
             }
-            running = m;
+            running = program;
             runningInfo = info;
             try {
-                m.start();
+                program.start();
             } catch (Throwable t) {
-                finished(m);
+                finished(program);
                 showError(t, info);
             }
         }
     }
 
-    public void show(Displayable d) {
-        Display.getDisplay(this).setCurrent(d);
+    public void show(Displayable screen) {
+        Display.getDisplay(this).setCurrent(screen);
     }
 
     /** Back to the list: the program in front is destroyed and its statics are reset. */
     public void endRunning() {
-        lib.MIDlet m = running;
-        if (m != null) {
+        lib.MIDlet program = running;
+        if (program != null) {
             try {
-                m.destroy();
+                program.destroy();
             } catch (Throwable ignored) {
             }
-            finished(m);
+            finished(program);
         }
     }
 
     /** A program ended itself or was ended: its registry resets its statics. */
-    public void finished(lib.MIDlet m) {
-        if (m != running) {
+    public void finished(lib.MIDlet program) {
+        if (program != running) {
             return;
         }
         running = null;
-        runningInfo.destroy(m);
+        runningInfo.destroy(program);
         runningInfo = null;
         show(list);
     }
@@ -102,7 +102,7 @@ public class DRAVINEX extends MIDlet implements CommandListener {
         t.printStackTrace();
         Alert alert = new Alert("Error", String.valueOf(t), null, AlertType.ERROR);
         alert.setTimeout(Alert.FOREVER);
-        Display.getDisplay(this).setCurrent(alert, running == null ? (Displayable) list : Display.getDisplay(this).getCurrent());
+        Display.getDisplay(this).setCurrent(alert, running == null ? list : Display.getDisplay(this).getCurrent());
     }
 
     public static void cinitclone() {

@@ -27,9 +27,9 @@ public class Display {
         return display;
     }
 
-    public void setCurrent(Displayable d) {
+    public void setCurrent(Displayable screen) {
         if (launcher.running == owner) {
-            launcher.show(d);
+            launcher.show(screen);
         }
     }
 
