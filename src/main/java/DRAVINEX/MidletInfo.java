@@ -43,31 +43,31 @@ public class MidletInfo {
      * gives -1 and substring throws. Everything after the third comma, commas included, becomes
      * extra.
      */
-    public static MidletInfo getInstance(String str) {//解析描述信息
-        MidletInfo inf = new MidletInfo();
-        int b = str.indexOf(',');
-        int e;
+    public static MidletInfo getInstance(String line) {//解析描述信息
+        MidletInfo info = new MidletInfo();
+        int from = line.indexOf(',');
+        int comma;
 
-        inf.name = str.substring(0, b++).trim();
-        e = str.indexOf(',', b);
+        info.name = line.substring(0, from++).trim();
+        comma = line.indexOf(',', from);
         Image image;
         try {
-            // Any failure loading the icon path uses the default icon instead; e++ steps past the
-            // second comma.
-            image = Image.createImage(str.substring(b, e++).trim());
+            // Any failure loading the icon path uses the default icon instead; comma++ steps past
+            // the second comma.
+            image = Image.createImage(line.substring(from, comma++).trim());
         } catch (Exception ex) {
             image = defaultIcon;
         }
-        scaleIcon(image, inf);//对于图标进行适当的缩放
-        b = e;
-        e = str.indexOf(',', b);
-        inf.classname = str.substring(b, e++).trim();//记录midlet类名
+        scaleIcon(image, info);//对于图标进行适当的缩放
+        from = comma;
+        comma = line.indexOf(',', from);
+        info.classname = line.substring(from, comma++).trim();//记录midlet类名
         // The class's top package names the registry, e.g. "a.Main" gives "a.Static".
-        inf.staticClass = inf.classname.substring(0, inf.classname.indexOf('.')) + ".Static";//构建其关联的额外栈类名
+        info.staticClass = info.classname.substring(0, info.classname.indexOf('.')) + ".Static";//构建其关联的额外栈类名
 
-        inf.extra = str.substring(e).trim();
+        info.extra = line.substring(comma).trim();
 
-        return inf;
+        return info;
     }
 
     /**
@@ -76,34 +76,34 @@ public class MidletInfo {
      */
     public MIDlet newInstance() {
         MIDlet.startingIcon = defaultIcon;
-        MIDlet mid = null;
+        MIDlet midlet = null;
         try {
             Stack stack = null;
             try {
                 stack = (Stack) Class.forName(staticClass).newInstance();//创建额外栈实例
             } catch (Throwable t) {}
 
-            mid = (MIDlet) Class.forName(classname).newInstance();
-            mid.stack = stack;//将额外栈实例挂载到目标中
+            midlet = (MIDlet) Class.forName(classname).newInstance();
+            midlet.stack = stack;//将额外栈实例挂载到目标中
         } catch (Throwable t) {
-            mid = null;
+            midlet = null;
             Display.launcher.showError(t, this);
         }
-        return mid;
+        return midlet;
     }
 
     /**
      * 对于图像进行适当的缩放
      * @param img Image
      */
-    private static void scaleIcon(Image img, MidletInfo inf) {
-        int tw = iconwidth;
-        int th = iconheight;
+    private static void scaleIcon(Image img, MidletInfo info) {
+        int targetWidth = iconwidth;
+        int targetHeight = iconheight;
         int w = img.getWidth();
         int h = img.getHeight();
         // Images already at the target size, or targets of 1 pixel or less, are stored unscaled.
-        if (tw == w && h == th || tw <= 1 || th <= 1) {
-            inf.icon = img;
+        if (targetWidth == w && h == targetHeight || targetWidth <= 1 || targetHeight <= 1) {
+            info.icon = img;
             return;
         }//规格一致，或者缩放参数无效，则直接储存传入的图像
 
@@ -111,50 +111,50 @@ public class MidletInfo {
         int[] rgb = new int[w * h];
         img.getRGB(rgb, 0, w, 0, 0, w, h);//得到原始图像的数组形式
         // Nearest-neighbour scaling in two passes, columns first and then rows; e.g. 96x96 to
-        // 48x48 gives bx = by = 2, so output pixel (x, y) reads source (2x, 2y).
-        float by = (float) h / th;
-        float bx = tw == 0 ? by : (float) w / tw;
-        int nw = (int) (tw == 0 ? w / bx : tw);
+        // 48x48 gives stepX = stepY = 2, so output pixel (x, y) reads source (2x, 2y).
+        float stepY = (float) h / targetHeight;
+        float stepX = targetWidth == 0 ? stepY : (float) w / targetWidth;
+        int newWidth = (int) (targetWidth == 0 ? w / stepX : targetWidth);
 
-        int[] rb = new int[nw * h];
+        int[] columns = new int[newWidth * h];
         for (int y = 0; y < h; y++) {
-            for (int x = 0; x < nw; x++) {
-                rb[y * nw + x] = rgb[y * w + (int) (bx * x)];
+            for (int x = 0; x < newWidth; x++) {
+                columns[y * newWidth + x] = rgb[y * w + (int) (stepX * x)];
             }
         }
-        int[] np = new int[nw * th];
-        for (int x = 0; x < nw; x++) {
-            for (int y = 0; y < th; y++) {
-                np[y * nw + x] = rb[(int) (y * by) * nw + x];
+        int[] scaled = new int[newWidth * targetHeight];
+        for (int x = 0; x < newWidth; x++) {
+            for (int y = 0; y < targetHeight; y++) {
+                scaled[y * newWidth + x] = columns[(int) (y * stepY) * newWidth + x];
             }
         }
-        inf.icon = Image.createRGBImage(np, nw, th, true);//从缩放后的数组构建图像
+        info.icon = Image.createRGBImage(scaled, newWidth, targetHeight, true);//从缩放后的数组构建图像
     }
 
     //在图像右下方绘制绿色的运行标记
-    public static Image runimg(Image img) {
+    public static Image markRunning(Image img) {
         int w = img.getWidth();
         int h = img.getHeight();
-        int[] rb = new int[w * h];
-        img.getRGB(rb, 0, w, 0, 0, w, h);
-        int start = w / 3;//标记左端距右边缘的距离
-        int end = h / 3;//标记顶端距下边缘的距离
-        int x = w - start;
-        int y = h - end;
+        int[] rgb = new int[w * h];
+        img.getRGB(rgb, 0, w, 0, 0, w, h);
+        int fromRight = w / 3;//标记左端距右边缘的距离
+        int fromBottom = h / 3;//标记顶端距下边缘的距离
+        int x = w - fromRight;
+        int y = h - fromBottom;
         int len = 1;
-        for (; len < end - 2; len += 2) {
-            for (int col = x; col < len + w - start; col++) {
-                rb[y * w + col] = 0xff00ff00;
+        for (; len < fromBottom - 2; len += 2) {
+            for (int col = x; col < len + w - fromRight; col++) {
+                rgb[y * w + col] = 0xff00ff00;
             }
             y++;
         }
         for (; len > 0; len -= 2) {
-            for (int col = x; col < len + w - start; col++) {
-                rb[y * w + col] = 0xff00ff00;
+            for (int col = x; col < len + w - fromRight; col++) {
+                rgb[y * w + col] = 0xff00ff00;
             }
             y++;
         }
-        return Image.createRGBImage(rb, w, h, true);
+        return Image.createRGBImage(rgb, w, h, true);
     }
 
     /**
