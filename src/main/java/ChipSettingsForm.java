@@ -210,7 +210,7 @@ public final class ChipSettingsForm implements CommandListener
     		}
     		
     		try {
-				store = lib.RecordStore.apenRecordStore("chipOtherSetting", true);
+				store = lib.RecordStore.openRecordStore("chipOtherSetting", true);
 				if (store.getNumRecords() < 16) {
 					final byte[] array = new byte[1];
 					for (int i = 0; i < 16; ++i) {

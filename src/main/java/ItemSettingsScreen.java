@@ -187,11 +187,11 @@ implements CommandListener {
                         return;
                     }
                 }
-                RecordStore apenRecordStore = null;
+                RecordStore store = null;
                 try {
-                    if ((apenRecordStore = lib.RecordStore.apenRecordStore("chipItemSetting", true)).getNumRecords() < 21) {
+                    if ((store = lib.RecordStore.openRecordStore("chipItemSetting", true)).getNumRecords() < 21) {
                         for (int i = 0; i < 21; ++i) {
-                            apenRecordStore.addRecord(new byte[1], 0, 1);
+                            store.addRecord(new byte[1], 0, 1);
                         }
                     }
                     final byte[] bytes = String.valueOf(ItemSettingsScreen.optAll).getBytes();
@@ -215,33 +215,33 @@ implements CommandListener {
                     final byte[] bytes19 = String.valueOf(ItemSettingsScreen.optAllWeapons).getBytes();
                     final byte[] bytes20 = String.valueOf(ChipConfig.pickRangeLimited).getBytes();
                     final byte[] bytes21 = Integer.toString(ChipConfig.pickRange).getBytes();
-                    apenRecordStore.setRecord(1, bytes, 0, bytes.length);
-                    apenRecordStore.setRecord(2, bytes2, 0, bytes2.length);
-                    apenRecordStore.setRecord(3, bytes3, 0, bytes3.length);
-                    apenRecordStore.setRecord(4, bytes4, 0, bytes4.length);
-                    apenRecordStore.setRecord(5, bytes5, 0, bytes5.length);
-                    apenRecordStore.setRecord(6, bytes6, 0, bytes6.length);
-                    apenRecordStore.setRecord(7, bytes7, 0, bytes7.length);
-                    apenRecordStore.setRecord(8, bytes8, 0, bytes8.length);
-                    apenRecordStore.setRecord(9, bytes9, 0, bytes9.length);
-                    apenRecordStore.setRecord(10, bytes10, 0, bytes10.length);
-                    apenRecordStore.setRecord(11, bytes11, 0, bytes11.length);
-                    apenRecordStore.setRecord(12, bytes12, 0, bytes12.length);
-                    apenRecordStore.setRecord(13, bytes13, 0, bytes13.length);
-                    apenRecordStore.setRecord(14, bytes14, 0, bytes14.length);
-                    apenRecordStore.setRecord(15, bytes15, 0, bytes15.length);
-                    apenRecordStore.setRecord(16, bytes16, 0, bytes16.length);
-                    apenRecordStore.setRecord(17, bytes17, 0, bytes17.length);
-                    apenRecordStore.setRecord(18, bytes18, 0, bytes18.length);
-                    apenRecordStore.setRecord(19, bytes19, 0, bytes19.length);
-                    apenRecordStore.setRecord(20, bytes20, 0, bytes20.length);
-                    apenRecordStore.setRecord(21, bytes21, 0, bytes21.length);
-                    apenRecordStore.closeRecordStore();
+                    store.setRecord(1, bytes, 0, bytes.length);
+                    store.setRecord(2, bytes2, 0, bytes2.length);
+                    store.setRecord(3, bytes3, 0, bytes3.length);
+                    store.setRecord(4, bytes4, 0, bytes4.length);
+                    store.setRecord(5, bytes5, 0, bytes5.length);
+                    store.setRecord(6, bytes6, 0, bytes6.length);
+                    store.setRecord(7, bytes7, 0, bytes7.length);
+                    store.setRecord(8, bytes8, 0, bytes8.length);
+                    store.setRecord(9, bytes9, 0, bytes9.length);
+                    store.setRecord(10, bytes10, 0, bytes10.length);
+                    store.setRecord(11, bytes11, 0, bytes11.length);
+                    store.setRecord(12, bytes12, 0, bytes12.length);
+                    store.setRecord(13, bytes13, 0, bytes13.length);
+                    store.setRecord(14, bytes14, 0, bytes14.length);
+                    store.setRecord(15, bytes15, 0, bytes15.length);
+                    store.setRecord(16, bytes16, 0, bytes16.length);
+                    store.setRecord(17, bytes17, 0, bytes17.length);
+                    store.setRecord(18, bytes18, 0, bytes18.length);
+                    store.setRecord(19, bytes19, 0, bytes19.length);
+                    store.setRecord(20, bytes20, 0, bytes20.length);
+                    store.setRecord(21, bytes21, 0, bytes21.length);
+                    store.closeRecordStore();
                 } catch (RecordStoreException ex2) {
                     Display.getDisplay(AngelChip.midlet).setCurrent(GameCanvas2.instance);
                     Alerts.show("L\u1ed7i. Kh\u00f4ng th\u1ec3 l\u01b0u d\u1eef li\u1ec7u!");
-                    if (apenRecordStore != null) {
-                        deleteStore(apenRecordStore, "chipItemSetting");
+                    if (store != null) {
+                        deleteStore(store, "chipItemSetting");
                     }
                     return;
                 }
@@ -279,28 +279,28 @@ implements CommandListener {
                 return;
             }
             if (command == this.doneCommand) {
-                RecordStore apenRecordStore2 = null;
-                RecordStore apenRecordStore3 = null;
+                RecordStore oldStore = null;
+                RecordStore store = null;
                 try {
-                    apenRecordStore2 = lib.RecordStore.apenRecordStore("chipItemOption", false);
+                    oldStore = lib.RecordStore.openRecordStore("chipItemOption", false);
                 } catch (RecordStoreException ex3) {
                 }
-                if (apenRecordStore2 != null) {
-                    deleteStore(apenRecordStore2, "chipItemOption");
+                if (oldStore != null) {
+                    deleteStore(oldStore, "chipItemOption");
                 }
                 if (items.size() > 0) {
                     try {
-                        apenRecordStore3 = lib.RecordStore.apenRecordStore("chipItemOption", true);
+                        store = lib.RecordStore.openRecordStore("chipItemOption", true);
                         for (int k = 0; k < items.size(); ++k) {
                             final ItemEntry entry = (ItemEntry) items.elementAt(k);
                             final byte[] bytes22;
-                            apenRecordStore3.addRecord(bytes22 = new StringBuffer().append(entry.id).append(":").append(entry.name).toString().getBytes("UTF-8"), 0, bytes22.length);
+                            store.addRecord(bytes22 = new StringBuffer().append(entry.id).append(":").append(entry.name).toString().getBytes("UTF-8"), 0, bytes22.length);
                         }
-                        apenRecordStore3.closeRecordStore();
+                        store.closeRecordStore();
                     } catch (UnsupportedEncodingException ex4) {
                     } catch (RecordStoreException ex5) {
-                        if (apenRecordStore3 != null) {
-                            deleteStore(apenRecordStore3, "chipItemOption");
+                        if (store != null) {
+                            deleteStore(store, "chipItemOption");
                         }
                     }
                 }
@@ -310,32 +310,32 @@ implements CommandListener {
     }
 
     public static void loadSettings() {
-        RecordStore apenRecordStore = null;
-        RecordStore apenRecordStore2 = null;
+        RecordStore settingStore = null;
+        RecordStore optionStore = null;
         try {
-            if ((apenRecordStore = lib.RecordStore.apenRecordStore("chipItemSetting",
-                    false)) != null && apenRecordStore.getNumRecords() >= 21) {
-                final String s = new String(apenRecordStore.getRecord(1));
-                final String s2 = new String(apenRecordStore.getRecord(2));
-                final String s3 = new String(apenRecordStore.getRecord(3));
-                final String s4 = new String(apenRecordStore.getRecord(4));
-                final String s5 = new String(apenRecordStore.getRecord(5));
-                final String s6 = new String(apenRecordStore.getRecord(6));
-                final String s7 = new String(apenRecordStore.getRecord(7));
-                final String s8 = new String(apenRecordStore.getRecord(8));
-                final String s9 = new String(apenRecordStore.getRecord(9));
-                final String s10 = new String(apenRecordStore.getRecord(10));
-                final String s11 = new String(apenRecordStore.getRecord(11));
-                final String s12 = new String(apenRecordStore.getRecord(12));
-                final String s13 = new String(apenRecordStore.getRecord(13));
-                final String s14 = new String(apenRecordStore.getRecord(14));
-                final String s15 = new String(apenRecordStore.getRecord(15));
-                final String s16 = new String(apenRecordStore.getRecord(16));
-                final String s17 = new String(apenRecordStore.getRecord(17));
-                final String s18 = new String(apenRecordStore.getRecord(18));
-                final String s19 = new String(apenRecordStore.getRecord(19));
-                final String s20 = new String(apenRecordStore.getRecord(20));
-                final String s21 = new String(apenRecordStore.getRecord(21));
+            if ((settingStore = lib.RecordStore.openRecordStore("chipItemSetting",
+                    false)) != null && settingStore.getNumRecords() >= 21) {
+                final String s = new String(settingStore.getRecord(1));
+                final String s2 = new String(settingStore.getRecord(2));
+                final String s3 = new String(settingStore.getRecord(3));
+                final String s4 = new String(settingStore.getRecord(4));
+                final String s5 = new String(settingStore.getRecord(5));
+                final String s6 = new String(settingStore.getRecord(6));
+                final String s7 = new String(settingStore.getRecord(7));
+                final String s8 = new String(settingStore.getRecord(8));
+                final String s9 = new String(settingStore.getRecord(9));
+                final String s10 = new String(settingStore.getRecord(10));
+                final String s11 = new String(settingStore.getRecord(11));
+                final String s12 = new String(settingStore.getRecord(12));
+                final String s13 = new String(settingStore.getRecord(13));
+                final String s14 = new String(settingStore.getRecord(14));
+                final String s15 = new String(settingStore.getRecord(15));
+                final String s16 = new String(settingStore.getRecord(16));
+                final String s17 = new String(settingStore.getRecord(17));
+                final String s18 = new String(settingStore.getRecord(18));
+                final String s19 = new String(settingStore.getRecord(19));
+                final String s20 = new String(settingStore.getRecord(20));
+                final String s21 = new String(settingStore.getRecord(21));
                 ItemSettingsScreen.optAll = s.equals("true");
                 ItemSettingsScreen.optCalm = s2.equals("true");
                 ItemSettingsScreen.optEvents = s3.equals("true");
@@ -357,29 +357,29 @@ implements CommandListener {
                 ItemSettingsScreen.optAllWeapons = s19.equals("true");
                 ChipConfig.pickRangeLimited = s20.equals("true");
                 ChipConfig.pickRange = Integer.parseInt(s21);
-                apenRecordStore.closeRecordStore();
+                settingStore.closeRecordStore();
             }
         } catch (RecordStoreException ex) {
-            if (apenRecordStore != null) {
-                deleteStore(apenRecordStore, "chipItemSetting");
+            if (settingStore != null) {
+                deleteStore(settingStore, "chipItemSetting");
             }
         }
         try {
-            if ((apenRecordStore2 = lib.RecordStore.apenRecordStore("chipItemOption", false)) != null && apenRecordStore2.getNumRecords() > 0) {
-                for (int i = 1; i <= apenRecordStore2.getNumRecords(); ++i) {
+            if ((optionStore = lib.RecordStore.openRecordStore("chipItemOption", false)) != null && optionStore.getNumRecords() > 0) {
+                for (int i = 1; i <= optionStore.getNumRecords(); ++i) {
                     final String[] parts;
                     final ItemEntry entry = new ItemEntry(Short.parseShort((parts = Movement.split(new String(
-                            apenRecordStore2.getRecord(i), "UTF-8"),
+                            optionStore.getRecord(i), "UTF-8"),
                             ":"))[0]), parts[1]);
                     items.addElement(entry);
                 }
-                apenRecordStore2.closeRecordStore();
+                optionStore.closeRecordStore();
             }
         } catch (NumberFormatException ex3) {
         } catch (UnsupportedEncodingException ex4) {
         } catch (RecordStoreException ex5) {
-            if (apenRecordStore2 != null) {
-                deleteStore(apenRecordStore2, "chipItemOption");
+            if (optionStore != null) {
+                deleteStore(optionStore, "chipItemOption");
             }
         }
     }
@@ -395,7 +395,7 @@ implements CommandListener {
 
     public static void deleteStore(final String s) {
         try {
-            lib.RecordStore.aeleteRecordStore(s);
+            lib.RecordStore.deleteRecordStore(s);
         } catch (RecordStoreException ex) {
         }
     }
@@ -411,18 +411,18 @@ implements CommandListener {
             }
         }
         final String s = new StringBuffer().append(id).append(":").append(name).toString();
-        RecordStore apenRecordStore = null;
+        RecordStore store = null;
         try {
-            apenRecordStore = lib.RecordStore.apenRecordStore("chipItemOption", true);
+            store = lib.RecordStore.openRecordStore("chipItemOption", true);
             final byte[] bytes = s.getBytes("UTF-8");
-            apenRecordStore.addRecord(bytes, 0, bytes.length);
+            store.addRecord(bytes, 0, bytes.length);
             items.addElement(new ItemEntry(id, name));
             Alerts.show(new StringBuffer().append("\u0110\u00e3 th\u00eam ").append(name).append(" v\u00e0o d.s nh\u1eb7t \u0111\u1ed3 t\u00f9y ch\u1ecdn.").toString());
-            apenRecordStore.closeRecordStore();
+            store.closeRecordStore();
         } catch (UnsupportedEncodingException ex) {
         } catch (RecordStoreException ex) {
-            if (apenRecordStore != null) {
-                deleteStore(apenRecordStore, "chipItemOption");
+            if (store != null) {
+                deleteStore(store, "chipItemOption");
             }
         }
     }

@@ -20,7 +20,7 @@ extends Canvas {
         return super.getWidth();
     }
     
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         if (rotated) {
             int screenW = getWidth();
             int screenH = getHeight();

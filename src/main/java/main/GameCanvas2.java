@@ -40,12 +40,12 @@ public final class GameCanvas2 extends RotatableCanvas {
         scene.paint(g);
     }
 
-    protected final void leyPressed(int i) {
-        scene.keyPressed(i);
+    protected final void keyPressed(int keyCode) {
+        scene.keyPressed(keyCode);
     }
 
-    protected final void leyReleased(int i) {
-        scene.keyReleased(i);
+    protected final void keyReleased(int keyCode) {
+        scene.keyReleased(keyCode);
     }
 
     protected final void onDrag(int i, int j) {
