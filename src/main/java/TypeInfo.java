@@ -1,5 +1,5 @@
 /**
- * Player uses width, depth and height as partSets indices, not as sizes.
+ * Npc uses width, depth and height as partSets indices, not as sizes.
  */
 public final class TypeInfo {
     public int id;

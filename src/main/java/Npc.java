@@ -1,11 +1,11 @@
-public final class Player extends Actor {
+public final class Npc extends Actor {
     public TypeInfo typeInfo;
     public static TypeInfo[] types;
 
     /**
      * typeIndex must be a valid index into types, which must already be loaded.
      */
-    public Player(int kind, int x, int y, int typeIndex) {
+    public Npc(int kind, int x, int y, int typeIndex) {
         super.x = x;
         this.y = y;
         this.kind = kind;
@@ -136,19 +136,19 @@ public final class Player extends Actor {
     }
 
     /**
-     * Every element of Animator.npcs must be a Player or the cast throws. effectFrame -1 keeps
+     * Every element of Animator.npcs must be an Npc or the cast throws. effectFrame -1 keeps
      * render from drawing until update picks a new effect.
      */
     public static void resetAll() {
         for (int i = 0; i < Animator.npcs.size(); i++) {
-            Actor npc = (Player) Animator.npcs.elementAt(i);
+            Actor npc = (Npc) Animator.npcs.elementAt(i);
             npc.effect = null;
             npc.effectFrame = -1;
         }
     }
 
     /**
-     * After this, constructing a Player throws until types is set again.
+     * After this, constructing an Npc throws until types is set again.
      */
     public static void clears() {
         types = null;
