@@ -134,7 +134,7 @@ public final class Ui {
      * Draws along the bottom edge, without touch only. With lineHeight 24 the band starts 24 rows
      * up and runs one row past the bottom, and the line sits at screenHeight - 23.
      */
-    public static void drawTopBar(Canvas2 canvas) {
+    public static void drawBottomBar(Canvas2 canvas) {
         if (!main.Alerts.touchScreen) {
             canvas.setColor(0);
             canvas.fillRect(0, main.Alerts.screenHeight - lineHeight, main.Alerts.screenWidth, lineHeight + 1);
@@ -147,7 +147,7 @@ public final class Ui {
      * Builds a tab from 29×27 slices of tabImage. Unselected uses the slices at y 0, 27 and 54,
      * selected those at 81, 108 and 135, for left cap, middle and right cap.
      */
-    public static void drawScrollPanel(Canvas2 canvas, boolean selected, int x, int y, int width, int height, int textX, int textY, String text) {
+    public static void drawTab(Canvas2 canvas, boolean selected, int x, int y, int width, int height, int textX, int textY, String text) {
         canvas.setColor(0);
         if (selected) {
             canvas.drawRegion(Animator.tabImage, 0, 81, 29, 27, 0, x, y, 0);
@@ -247,7 +247,7 @@ public final class Ui {
     /**
      * This uses colorMid, not colorLight.
      */
-    public static void fillLight(int x, int y, int w, int h, Canvas2 canvas) {
+    public static void fillMid(int x, int y, int w, int h, Canvas2 canvas) {
         canvas.setColor(colorMid);
         canvas.fillRect(x, y, w, h);
     }
