@@ -30,7 +30,7 @@ implements CommandListener {
     private Command cancelCommand;
     private Command advancedCommand;
     public static boolean optAll;
-    public static boolean optCalm;
+    public static boolean optYen;
     public static boolean optEvents;
     public static boolean optHp1;
     public static boolean optHp10;
@@ -125,7 +125,7 @@ implements CommandListener {
         }
         this.rangeField.setString(Integer.toString(ChipConfig.pickRange));
         this.filterGroup.setSelectedIndex(0, optAll);
-        this.filterGroup.setSelectedIndex(1, optCalm);
+        this.filterGroup.setSelectedIndex(1, optYen);
         this.filterGroup.setSelectedIndex(2, optEvents);
         this.filterGroup.setSelectedIndex(3, optHp1);
         this.filterGroup.setSelectedIndex(4, optHp10);
@@ -151,7 +151,7 @@ implements CommandListener {
             if (command == this.saveCommand) {
                 ChipConfig.pickRangeLimited = this.rangeGroup.isSelected(1);
                 ItemSettingsScreen.optAll = this.filterGroup.isSelected(0);
-                ItemSettingsScreen.optCalm = this.filterGroup.isSelected(1);
+                ItemSettingsScreen.optYen = this.filterGroup.isSelected(1);
                 ItemSettingsScreen.optEvents = this.filterGroup.isSelected(2);
                 ItemSettingsScreen.optHp1 = this.filterGroup.isSelected(3);
                 ItemSettingsScreen.optHp10 = this.filterGroup.isSelected(4);
@@ -170,14 +170,14 @@ implements CommandListener {
                 ItemSettingsScreen.optGem5 = this.filterGroup.isSelected(17);
                 ItemSettingsScreen.optAllWeapons = this.filterGroup.isSelected(18);
                 if (ChipConfig.pickRangeLimited) {
-                    final String trim;
-                    if ((trim = this.rangeField.getString().trim()).equals("")) {
+                    final String rangeText = this.rangeField.getString().trim();
+                    if (rangeText.equals("")) {
                         Display.getDisplay(AngelChip.midlet).setCurrent(new Alert("L\u1ed7i", "B\u1ea1n ch\u01b0a nh\u1eadp kho\u1ea3ng c\u00e1ch nh\u1eb7t xa!", null, AlertType.ERROR));
                         return;
                     }
                     try {
-                        int range;
-                        if ((range = Integer.parseInt(trim)) < 35) {
+                        int range = Integer.parseInt(rangeText);
+                        if (range < 35) {
                             Display.getDisplay(AngelChip.midlet).setCurrent(new Alert("L\u1ed7i", "Kho\u1ea3ng c\u00e1ch nh\u1eb7t xa g\u1ea7n th\u1ebf?", null, AlertType.ERROR));
                             return;
                         }
@@ -189,13 +189,14 @@ implements CommandListener {
                 }
                 RecordStore store = null;
                 try {
-                    if ((store = lib.RecordStore.openRecordStore("chipItemSetting", true)).getNumRecords() < 21) {
+                    store = lib.RecordStore.openRecordStore("chipItemSetting", true);
+                    if (store.getNumRecords() < 21) {
                         for (int i = 0; i < 21; ++i) {
                             store.addRecord(new byte[1], 0, 1);
                         }
                     }
                     final byte[] bytes = String.valueOf(ItemSettingsScreen.optAll).getBytes();
-                    final byte[] bytes2 = String.valueOf(ItemSettingsScreen.optCalm).getBytes();
+                    final byte[] bytes2 = String.valueOf(ItemSettingsScreen.optYen).getBytes();
                     final byte[] bytes3 = String.valueOf(ItemSettingsScreen.optEvents).getBytes();
                     final byte[] bytes4 = String.valueOf(ItemSettingsScreen.optHp1).getBytes();
                     final byte[] bytes5 = String.valueOf(ItemSettingsScreen.optHp10).getBytes();
@@ -266,8 +267,7 @@ implements CommandListener {
                 if (selectedIndex == -1) {
                     return;
                 }
-                final String text;
-                final String[] parts = Movement.split(text = this.optionList.getString(selectedIndex), ":");
+                final String[] parts = Movement.split(this.optionList.getString(selectedIndex), ":");
                 this.optionList.delete(selectedIndex);
                 for (int j = 0; j < items.size(); ++j) {
                     final ItemEntry entry = (ItemEntry) items.elementAt(j);
@@ -293,8 +293,8 @@ implements CommandListener {
                         store = lib.RecordStore.openRecordStore("chipItemOption", true);
                         for (int k = 0; k < items.size(); ++k) {
                             final ItemEntry entry = (ItemEntry) items.elementAt(k);
-                            final byte[] bytes22;
-                            store.addRecord(bytes22 = new StringBuffer().append(entry.id).append(":").append(entry.name).toString().getBytes("UTF-8"), 0, bytes22.length);
+                            final byte[] record = new StringBuffer().append(entry.id).append(":").append(entry.name).toString().getBytes("UTF-8");
+                            store.addRecord(record, 0, record.length);
                         }
                         store.closeRecordStore();
                     } catch (UnsupportedEncodingException ex4) {
@@ -313,8 +313,8 @@ implements CommandListener {
         RecordStore settingStore = null;
         RecordStore optionStore = null;
         try {
-            if ((settingStore = lib.RecordStore.openRecordStore("chipItemSetting",
-                    false)) != null && settingStore.getNumRecords() >= 21) {
+            settingStore = lib.RecordStore.openRecordStore("chipItemSetting", false);
+            if (settingStore != null && settingStore.getNumRecords() >= 21) {
                 final String s = new String(settingStore.getRecord(1));
                 final String s2 = new String(settingStore.getRecord(2));
                 final String s3 = new String(settingStore.getRecord(3));
@@ -337,7 +337,7 @@ implements CommandListener {
                 final String s20 = new String(settingStore.getRecord(20));
                 final String s21 = new String(settingStore.getRecord(21));
                 ItemSettingsScreen.optAll = s.equals("true");
-                ItemSettingsScreen.optCalm = s2.equals("true");
+                ItemSettingsScreen.optYen = s2.equals("true");
                 ItemSettingsScreen.optEvents = s3.equals("true");
                 ItemSettingsScreen.optHp1 = s4.equals("true");
                 ItemSettingsScreen.optHp10 = s5.equals("true");
@@ -365,12 +365,11 @@ implements CommandListener {
             }
         }
         try {
-            if ((optionStore = lib.RecordStore.openRecordStore("chipItemOption", false)) != null && optionStore.getNumRecords() > 0) {
+            optionStore = lib.RecordStore.openRecordStore("chipItemOption", false);
+            if (optionStore != null && optionStore.getNumRecords() > 0) {
                 for (int i = 1; i <= optionStore.getNumRecords(); ++i) {
-                    final String[] parts;
-                    final ItemEntry entry = new ItemEntry(Short.parseShort((parts = Movement.split(new String(
-                            optionStore.getRecord(i), "UTF-8"),
-                            ":"))[0]), parts[1]);
+                    final String[] parts = Movement.split(new String(optionStore.getRecord(i), "UTF-8"), ":");
+                    final ItemEntry entry = new ItemEntry(Short.parseShort(parts[0]), parts[1]);
                     items.addElement(entry);
                 }
                 optionStore.closeRecordStore();
@@ -385,17 +384,17 @@ implements CommandListener {
     }
 
     /** Closes the store first, since an open store cannot be deleted. */
-    public static void deleteStore(final RecordStore store, final String s) {
+    public static void deleteStore(final RecordStore store, final String name) {
         try {
             store.closeRecordStore();
         } catch (RecordStoreException ex) {
         }
-        deleteStore(s);
+        deleteStore(name);
     }
 
-    public static void deleteStore(final String s) {
+    public static void deleteStore(final String name) {
         try {
-            lib.RecordStore.deleteRecordStore(s);
+            lib.RecordStore.deleteRecordStore(name);
         } catch (RecordStoreException ex) {
         }
     }
@@ -410,11 +409,11 @@ implements CommandListener {
                 }
             }
         }
-        final String s = new StringBuffer().append(id).append(":").append(name).toString();
+        final String record = new StringBuffer().append(id).append(":").append(name).toString();
         RecordStore store = null;
         try {
             store = lib.RecordStore.openRecordStore("chipItemOption", true);
-            final byte[] bytes = s.getBytes("UTF-8");
+            final byte[] bytes = record.getBytes("UTF-8");
             store.addRecord(bytes, 0, bytes.length);
             items.addElement(new ItemEntry(id, name));
             Alerts.show(new StringBuffer().append("\u0110\u00e3 th\u00eam ").append(name).append(" v\u00e0o d.s nh\u1eb7t \u0111\u1ed3 t\u00f9y ch\u1ecdn.").toString());
@@ -429,7 +428,7 @@ implements CommandListener {
 
     public static void cinitclone() {
         ItemSettingsScreen.optAll = false;
-        ItemSettingsScreen.optCalm = true;
+        ItemSettingsScreen.optYen = true;
         ItemSettingsScreen.optEvents = true;
         ItemSettingsScreen.optHp1 = false;
         ItemSettingsScreen.optHp10 = true;
@@ -452,7 +451,7 @@ implements CommandListener {
 
     public static void clears() {
         ItemSettingsScreen.optAll = false;
-        ItemSettingsScreen.optCalm = false;
+        ItemSettingsScreen.optYen = false;
         ItemSettingsScreen.optEvents = false;
         ItemSettingsScreen.optHp1 = false;
         ItemSettingsScreen.optHp10 = false;
