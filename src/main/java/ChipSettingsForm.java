@@ -91,19 +91,19 @@ public final class ChipSettingsForm implements CommandListener
     		Actor.secondToggle = ChipConfig.toggles[1] = this.optionGroup.isSelected(5);
     		Actor.thirdToggle = ChipConfig.toggles[2] = this.optionGroup.isSelected(6);
     		ChipConfig.lastOption = this.optionGroup.isSelected(7);
-    		final String trim = this.levelField.getString().trim();
-    		final String trim2 = this.lowField.getString().trim();
-    		final String trim3 = this.highField.getString().trim();
+    		final String levelText = this.levelField.getString().trim();
+    		final String lowText = this.lowField.getString().trim();
+    		final String highText = this.highField.getString().trim();
     		ChipConfig.rangeFlags[0] = this.rangeGroup.isSelected(0);
     		ChipConfig.rangeFlags[1] = this.rangeGroup.isSelected(1);
     		ChipConfig.rangeFlags[2] = this.rangeGroup.isSelected(2);
     		ChipConfig.rangeFlags[3] = this.rangeGroup.isSelected(3);
     		ChipConfig.rangeFlags[4] = this.rangeGroup.isSelected(4);
-    		if (!trim.equals(""))
+    		if (!levelText.equals(""))
     		{
     			// the level is rounded down to a multiple of ten the player has already reached
     			try {
-    				ChipConfig.values[0] = Integer.parseInt(trim);
+    				ChipConfig.values[0] = Integer.parseInt(levelText);
     				if (ChipConfig.values[0] < 10) {
     					ChipConfig.values[0] = 1;
     					Actor.chipLevel = 1;
@@ -174,10 +174,10 @@ public final class ChipSettingsForm implements CommandListener
     				ChipConfig.resetValues();
     			}
     		}
-    		if (!trim2.equals(""))
+    		if (!lowText.equals(""))
     		{
     			try {
-    				ChipConfig.values[1] = Integer.parseInt(trim2);
+    				ChipConfig.values[1] = Integer.parseInt(lowText);
     				if (ChipConfig.values[1] < 10) {
     					ChipConfig.values[1] = 10;
     				}
@@ -191,10 +191,10 @@ public final class ChipSettingsForm implements CommandListener
     				Actor.lowThreshold = 20;
     			}
     		}
-    		if (!trim3.equals(""))
+    		if (!highText.equals(""))
     		{
     			try {
-    				ChipConfig.values[2] = Integer.parseInt(trim3);
+    				ChipConfig.values[2] = Integer.parseInt(highText);
     				if (ChipConfig.values[2] < 10) {
     					ChipConfig.values[2] = 10;
     				}
@@ -212,9 +212,9 @@ public final class ChipSettingsForm implements CommandListener
     		try {
 				store = lib.RecordStore.openRecordStore("chipOtherSetting", true);
 				if (store.getNumRecords() < 16) {
-					final byte[] array = new byte[1];
+					final byte[] blank = new byte[1];
 					for (int i = 0; i < 16; ++i) {
-						store.addRecord(array, 0, array.length);
+						store.addRecord(blank, 0, blank.length);
 					}
 				}
 				final byte[] bytes = String.valueOf(DisplayOptions.firstOption).getBytes();

@@ -52,12 +52,12 @@ public final class GraphicSettingsForm implements CommandListener
 		else {
 			this.rotateGroup.setSelectedIndex(1, true);
 		}
-		int n;
+		int autoProc;
 		if (Movement.autoDelay == 0)
-			n = 100;
+			autoProc = 100;
 		else
-			n = 100 - Movement.autoDelay * 100 / 5000;
-		this.autoProcField.setString(Integer.toString(n));
+			autoProc = 100 - Movement.autoDelay * 100 / 5000;
+		this.autoProcField.setString(Integer.toString(autoProc));
 		showScreen(this.form);
 	}
     
@@ -69,39 +69,39 @@ public final class GraphicSettingsForm implements CommandListener
 	public final void commandAction(final Command command, final Displayable displayable)
 	{
 		if (command == this.okCommand) {
-			final boolean selected = this.lowGraphicGroup.isSelected(1);
-			final boolean selected2 = this.rotateGroup.isSelected(1);
-			final String trim = this.autoProcField.getString().trim();
-			if (selected) {
+			final boolean lowGraphic = this.lowGraphicGroup.isSelected(1);
+			final boolean rotate = this.rotateGroup.isSelected(1);
+			final String autoProcText = this.autoProcField.getString().trim();
+			if (lowGraphic) {
 				Config.writeInt("lowGraphic", 1);
 			}
 			else {
 				Config.writeInt("lowGraphic", 0);
 			}
-			if (selected2) {
+			if (rotate) {
 				Config.writeInt("RotateScreen", 1);
 			}
 			else {
 				Config.writeInt("RotateScreen", 0);
 			}
-			int n;
+			int autoProc;
 			try {
-				n = Integer.parseInt(trim);
+				autoProc = Integer.parseInt(autoProcText);
 			}
 			catch (final NumberFormatException ex) {
-				n = 100;
+				autoProc = 100;
 			}
-			if (n > 100) {
-				n = 100;
+			if (autoProc > 100) {
+				autoProc = 100;
 			}
-			if (n < 0) {
-				n = 0;
+			if (autoProc < 0) {
+				autoProc = 0;
 			}
-			Movement.autoDelay = 5000 - n * 5000 / 100;
+			Movement.autoDelay = 5000 - autoProc * 5000 / 100;
 			Movement.autoPeriod = Movement.autoDelay + 5000;
-			Config.writeInt("AutoProc", n);
+			Config.writeInt("AutoProc", autoProc);
 			showScreen(GameCanvas2.instance);
-			if (Alerts.lowGraphic != selected || RotatableCanvas.rotated != selected2) {
+			if (Alerts.lowGraphic != lowGraphic || RotatableCanvas.rotated != rotate) {
 				Alerts.messageWithCode(Strings.restartRequired, 8885);
 			}
 			else {
