@@ -21,11 +21,11 @@ public final class TrailEffect extends Effect2 {
      * already ordered.
      */
     public static void spawn(EntityList list, Point2 origin, int color) {
-        TrailEffect effect;
-        (effect = new TrailEffect()).colors[1] = color;
+        TrailEffect effect = new TrailEffect();
+        effect.colors[1] = color;
         for (int i = 0; i < list.size(); i++) {
-            Point2 point;
-            if ((point = (Point2) list.elementAt(i)) == null || (MathUtil.abs(point.x - origin.x) >= 100 || MathUtil.abs(point.y - origin.y) >= 50)) {
+            Point2 point = (Point2) list.elementAt(i);
+            if (point == null || (MathUtil.abs(point.x - origin.x) >= 100 || MathUtil.abs(point.y - origin.y) >= 50)) {
                 // Stepping back keeps the element that shifts into slot i from being skipped.
                 list.removeElementAt(i);
                 i--;
@@ -57,15 +57,14 @@ public final class TrailEffect extends Effect2 {
         this.sorted = sorted;
         // Unsorted input is put in ascending x order in place, which changes the caller's list.
         if (!sorted) {
-            EntityList items = list;
             int size = list.size();
             for (int i = 0; i < size - 1; i++) {
-                Point2 pivot = (Point2) items.elementAt(i);
+                Point2 pivot = (Point2) list.elementAt(i);
                 for (int j = i + 1; j < size; j++) {
-                    Point2 other = (Point2) items.elementAt(j);
+                    Point2 other = (Point2) list.elementAt(j);
                     if (pivot.x > other.x) {
-                        items.setElementAt(pivot, j);
-                        items.setElementAt(other, i);
+                        list.setElementAt(pivot, j);
+                        list.setElementAt(other, i);
                         pivot = other;
                     }
                 }
@@ -89,18 +88,17 @@ public final class TrailEffect extends Effect2 {
             // In sorted mode each path starts at the previous point, chaining the points.
             // Otherwise every path starts at the head.
             if (sorted && i != -1) {
-                Point2 prev;
-                headX = (prev = (Point2) list.elementAt(i)).x;
+                Point2 prev = (Point2) list.elementAt(i);
+                headX = prev.x;
                 headY = prev.y;
             }
             if (!sorted) {
                 // Pick a random target that has not been visited yet (link == -1)
-                EntityList items = list;
                 // Every point must enter with link -1. Otherwise no candidate may remain,
                 // pickIndex stays -1 and layers[-1] throws.
                 int count = 0;
-                for (int k = 0; k < items.size(); k++) {
-                    if (((Point2) items.elementAt(k)).link == -1) {
+                for (int k = 0; k < list.size(); k++) {
+                    if (((Point2) list.elementAt(k)).link == -1) {
                         count++;
                     }
                 }
@@ -110,12 +108,12 @@ public final class TrailEffect extends Effect2 {
                     int seen = 0;
                     int scan = 0;
                     while (true) {
-                        if (scan >= items.size()) {
+                        if (scan >= list.size()) {
                             pickIndex = -1;
                             break;
                         }
-                        Point2 candidate;
-                        if ((candidate = (Point2) items.elementAt(scan)).link == -1) {
+                        Point2 candidate = (Point2) list.elementAt(scan);
+                        if (candidate.link == -1) {
                             if (pick == seen) {
                                 candidate.link = 0;
                                 pickIndex = scan;
@@ -135,8 +133,8 @@ public final class TrailEffect extends Effect2 {
             // Starts at the layer's last entry (-1 when empty), so each particle refers to the one
             // added before it. A -1 parent is never drawn.
             int index = layers[i].size() - 1;
-            Point2 target;
-            int angle = MathUtil.angle((target = (Point2) list.elementAt(i)).x - headX, -(target.y - headY));
+            Point2 target = (Point2) list.elementAt(i);
+            int angle = MathUtil.angle(target.x - headX, -(target.y - headY));
             int radius = MathUtil.random(15) + 10;
             int step = 0;
             while (true) {
@@ -164,11 +162,11 @@ public final class TrailEffect extends Effect2 {
         }
         for (int k = 0; k < layers.length; k++) {
             int size = layers[k].size();
-            Point2 lead;
-            (lead = (Point2) list.elementAt(k)).index = (byte) (layers[k].size() - 1);
+            Point2 lead = (Point2) list.elementAt(k);
+            lead.index = (byte) (layers[k].size() - 1);
             lead.link = -1;
-            Point2 tail;
-            (tail = new Point2(lead.x, lead.y, lead.index)).link = -1;
+            Point2 tail = new Point2(lead.x, lead.y, lead.index);
+            tail.link = -1;
             layers[k].addElement(tail);
             // size was read before the tail was added, so sparks grow only from path particles,
             // never from the tail or other sparks.
@@ -177,11 +175,11 @@ public final class TrailEffect extends Effect2 {
                 int count = MathUtil.random(2);
                 for (int m = 0; m < count; m++) {
                     int ang = 180 + MathUtil.random(180);
-                    int len;
-                    int dx = (len = 5 + MathUtil.random(10)) * MathUtil.cos(MathUtil.normalizeAngle(ang)) >> 10;
+                    int len = 5 + MathUtil.random(10);
+                    int dx = len * MathUtil.cos(MathUtil.normalizeAngle(ang)) >> 10;
                     int dy = -(len * MathUtil.sin(MathUtil.normalizeAngle(ang))) >> 10;
-                    Point2 spark;
-                    (spark = new Point2(base.x + dx, base.y + dy, n)).link = 0;
+                    Point2 spark = new Point2(base.x + dx, base.y + dy, n);
+                    spark.link = 0;
                     layers[k].addElement(spark);
                 }
             }
@@ -202,8 +200,8 @@ public final class TrailEffect extends Effect2 {
                 head.link = -1;
                 head.index = -1;
                 for (int i = 0; i < points.size(); i++) {
-                    Point2 point;
-                    (point = (Point2) points.elementAt(i)).link = -1;
+                    Point2 point = (Point2) points.elementAt(i);
+                    point.link = -1;
                     point.index = -1;
                 }
                 // Time is in 10 ms units, so the trail advances at most every 300 ms. The first
@@ -238,26 +236,21 @@ public final class TrailEffect extends Effect2 {
         if (layers != null) {
             for (int i = 0; i < layers.length; i++) {
                 for (int j = 0; j < layers[i].size(); j++) {
-                    Point2 p;
+                    Point2 to = (Point2) layers[i].elementAt(j);
                     // Only entries whose parent lies inside the layer are drawn.
-                    if ((p = (Point2) layers[i].elementAt(j)).index >= 0 && p.index < layers[i].size()) {
-                        Point2 to = p;
-                        Point2 from = (Point2) layers[i].elementAt(p.index);
+                    if (to.index >= 0 && to.index < layers[i].size()) {
+                        Point2 from = (Point2) layers[i].elementAt(to.index);
                         // If either end is off screen the segment is skipped, but it is still
                         // counted below.
                         if (main.canvas.isOnScreen(to.x, to.y) && main.canvas.isOnScreen(from.x, from.y)) {
-                            Point2 a = to;
-                            Point2 b = from;
-                            Canvas2 c = canvas;
-                            TrailEffect effect = this;
-                            c.setColor(effect.colors[0]);
-                            c.drawLine(a.x, a.y, b.x, b.y);
+                            canvas.setColor(colors[0]);
+                            canvas.drawLine(to.x, to.y, from.x, from.y);
                             // Path segments (not sparks) get extra lines in the second colour
-                            if (a.link == -1) {
-                                c.setColor(effect.colors[1]);
-                                c.drawLine(a.x - 1, a.y, b.x - 1, b.y);
-                                if (effect.sorted && effect.animated) {
-                                    c.drawLine(a.x + 1, a.y, b.x + 1, b.y);
+                            if (to.link == -1) {
+                                canvas.setColor(colors[1]);
+                                canvas.drawLine(to.x - 1, to.y, from.x - 1, from.y);
+                                if (sorted && animated) {
+                                    canvas.drawLine(to.x + 1, to.y, from.x + 1, from.y);
                                 }
                             }
                         }
