@@ -28,13 +28,13 @@ public final class ActionQueue {
                     ActionQueue.index = 0;
                     if (ChipConfig.cycleActions && ChipConfig.actionList != null &&
                             ChipConfig.actionList.length() > 0) {
-                        final String[] parts;
-                        if ((parts = Movement.split(ChipConfig.actionList, ";")).length <= ActionQueue.optionIndex) {
+                        final String[] parts = Movement.split(ChipConfig.actionList, ";");
+                        if (parts.length <= ActionQueue.optionIndex) {
                             ActionQueue.optionIndex = 0;
                         }
                         try {
-                            final int actionId;
-                            if ((actionId = Integer.parseInt(parts[ActionQueue.optionIndex])) >= 0 && actionId <= 29) {
+                            final int actionId = Integer.parseInt(parts[ActionQueue.optionIndex]);
+                            if (actionId >= 0 && actionId <= 29) {
                                 DisplayOptions.useAction(
                                         actionId,
                                         ((Actor) Actor.getPlayer()).x,
@@ -45,8 +45,8 @@ public final class ActionQueue {
                         ++ActionQueue.optionIndex;
                     }
                 }
-                final Coord3 coord3;
-                Movement.moveTo((coord3 = (Coord3) ActionQueue.queue.elementAt(ActionQueue.index)).x, coord3.y, 0);
+                final Coord3 target = (Coord3) ActionQueue.queue.elementAt(ActionQueue.index);
+                Movement.moveTo(target.x, target.y, 0);
                 ActionQueue.lastTime = System.currentTimeMillis();
                 ++ActionQueue.index;
             }

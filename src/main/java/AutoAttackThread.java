@@ -7,11 +7,11 @@ extends Thread {
                 for (int i = 0; i < Animator.actors.size(); ++i) {
                     final Actor actor = (Actor) Animator.actors.elementAt(i);
                     for (int j = 0; j < DisplayOptions.targetNames.size(); ++j) {
-                        final String s;
-                        if (actor.name.equals(s = (String) DisplayOptions.targetNames.elementAt(j)) && actor.timer <= 0) {
+                        final String targetName = (String) DisplayOptions.targetNames.elementAt(j);
+                        if (actor.name.equals(targetName) && actor.timer <= 0) {
                             if (Math.abs(((Actor) Actor.getPlayer()).x - actor.x) <= 72 && Math.abs(Actor.getPlayer().y - actor.y) <= 72) {
                                 ActionSender.getInstance().attackTarget(actor.id);
-                                ActionSender.getInstance().sendMessage(new StringBuffer().append(StringTable.getLine(0)).append(StringTable.getLine(36)).append(s).toString());
+                                ActionSender.getInstance().sendMessage(new StringBuffer().append(StringTable.getLine(0)).append(StringTable.getLine(36)).append(targetName).toString());
                             } else {
                                 // Too far away: step to the target, attack, then return
                                 final int startX = ((Actor) Actor.getPlayer()).x;
@@ -20,7 +20,7 @@ extends Thread {
                                 Clock.sleep(500);
                                 ActionSender.getInstance().attackTarget(actor.id);
                                 Movement.moveTo(startX, startY, 500);
-                                ActionSender.getInstance().sendMessage(new StringBuffer().append(StringTable.getLine(0)).append(StringTable.getLine(36)).append(s).toString());
+                                ActionSender.getInstance().sendMessage(new StringBuffer().append(StringTable.getLine(0)).append(StringTable.getLine(36)).append(targetName).toString());
                             }
                         }
                         Clock.sleep(100);

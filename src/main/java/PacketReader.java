@@ -14,29 +14,28 @@ public final class PacketReader implements Runnable {
     public final void run() {
         try {
             while (connection.isConnected()) {
-                PacketReader reader = this;
-                byte readByte = connection.input.readByte();
-                if (reader.connection.encrypted) {
-                    readByte = Connection2.decodeByte(reader.connection, readByte);
+                byte command = connection.input.readByte();
+                if (connection.encrypted) {
+                    command = Connection2.decodeByte(connection, command);
                 }
                 int length;
                 // Command -32 is followed by the real command and a four-byte length
-                if (readByte == -32) {
-                    readByte = reader.connection.input.readByte();
-                    if (reader.connection.encrypted) {
-                        readByte = Connection2.decodeByte(reader.connection, readByte);
+                if (command == -32) {
+                    command = connection.input.readByte();
+                    if (connection.encrypted) {
+                        command = Connection2.decodeByte(connection, command);
                     }
-                    if (reader.connection.encrypted) {
-                        length = (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 24 | (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 16 | (Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff) << 8 | Connection2.decodeByte(reader.connection, reader.connection.input.readByte()) & 0xff;
+                    if (connection.encrypted) {
+                        length = (Connection2.decodeByte(connection, connection.input.readByte()) & 0xff) << 24 | (Connection2.decodeByte(connection, connection.input.readByte()) & 0xff) << 16 | (Connection2.decodeByte(connection, connection.input.readByte()) & 0xff) << 8 | Connection2.decodeByte(connection, connection.input.readByte()) & 0xff;
                     } else {
-                        length = reader.connection.input.readInt();
+                        length = connection.input.readInt();
                     }
-                } else if (reader.connection.encrypted) {
-                    byte readByte1 = reader.connection.input.readByte();
-                    byte readByte2 = reader.connection.input.readByte();
-                    length = (Connection2.decodeByte(reader.connection, readByte1) & 0xff) << 8 | Connection2.decodeByte(reader.connection, readByte2) & 0xff;
+                } else if (connection.encrypted) {
+                    byte lengthHigh = connection.input.readByte();
+                    byte lengthLow = connection.input.readByte();
+                    length = (Connection2.decodeByte(connection, lengthHigh) & 0xff) << 8 | Connection2.decodeByte(connection, lengthLow) & 0xff;
                 } else {
-                    length = reader.connection.input.readUnsignedShort();
+                    length = connection.input.readUnsignedShort();
                 }
                 // Only the four-byte length can be negative.
                 if (length < 0) {
@@ -54,12 +53,12 @@ public final class PacketReader implements Runnable {
                         System.arraycopy(data, 0, grown, 0, total);
                         data = grown;
                     }
-                    if ((read = reader.connection.input.read(data, total, data.length - total)) > 0) {
+                    if ((read = connection.input.read(data, total, data.length - total)) > 0) {
                         total += read;
                         // Each read adds its own bytes; the 5 for the header counts once, with the first.
-                        reader.connection.bytesReceived += total == read ? read + 5 : read;
+                        connection.bytesReceived += total == read ? read + 5 : read;
                         int sum = Connection2.getInstance().bytesReceived + Connection2.getInstance().bytesSent;
-                        reader.connection.trafficText = new StringBuffer(String.valueOf(sum / 1024)).append(".").append(sum % 1024 / 102).append("Kb").toString();
+                        connection.trafficText = new StringBuffer(String.valueOf(sum / 1024)).append(".").append(sum % 1024 / 102).append("Kb").toString();
                     }
                 }
                 // End of stream before the full body throws, which ends the loop.
@@ -67,12 +66,12 @@ public final class PacketReader implements Runnable {
                     throw new EOFException();
                 }
                 // The body is decoded only after all of it has arrived.
-                if (reader.connection.encrypted) {
+                if (connection.encrypted) {
                     for (int k = 0; k < data.length; k++) {
-                        data[k] = Connection2.decodeByte(reader.connection, data[k]);
+                        data[k] = Connection2.decodeByte(connection, data[k]);
                     }
                 }
-                Packet packet = new Packet(readByte, data);
+                Packet packet = new Packet(command, data);
                 try {
                     // Key packets are handled here and never reach the listener. Listener
                     // exceptions are printed without stopping the loop.

@@ -15,8 +15,8 @@ public final class SpriteEffect extends Effect2 {
     }
 
     public static void spawnAt(int index, int x, int y, int delay) {
-        SpriteEffect effect;
-        (effect = new SpriteEffect()).animation = Animator.sheets[index];
+        SpriteEffect effect = new SpriteEffect();
+        effect.animation = Animator.sheets[index];
         effect.x = x;
         effect.y = y;
         effect.delay = (short) delay;
@@ -24,8 +24,8 @@ public final class SpriteEffect extends Effect2 {
     }
 
     public static void spawnAtWithDirection(int index, int x, int y, int delay, byte direction) {
-        SpriteEffect effect;
-        (effect = new SpriteEffect()).animation = Animator.sheets[index];
+        SpriteEffect effect = new SpriteEffect();
+        effect.animation = Animator.sheets[index];
         effect.x = x;
         effect.y = y;
         effect.delay = (short) delay;
@@ -34,16 +34,16 @@ public final class SpriteEffect extends Effect2 {
     }
 
     public static void spawnOnTarget(int index, Actor target, int delay) {
-        SpriteEffect effect;
-        (effect = new SpriteEffect()).animation = Animator.sheets[index];
+        SpriteEffect effect = new SpriteEffect();
+        effect.animation = Animator.sheets[index];
         effect.target = target;
         effect.delay = (short) delay;
         Effect2.activeEffects.addElement(effect);
     }
 
     public static void spawnTimed(int index, Actor target, int seconds) {
-        SpriteEffect effect;
-        (effect = new SpriteEffect()).animation = Animator.sheets[index];
+        SpriteEffect effect = new SpriteEffect();
+        effect.animation = Animator.sheets[index];
         effect.target = target;
         // This is int arithmetic, so values above 2147483 seconds wrap.
         effect.expiresAt = System.currentTimeMillis() + seconds * 1000;

@@ -17,34 +17,34 @@ public final class StringTable {
 
     private String readResource() {
         try {
-            final InputStream resourceAsStream;
-            final byte[] array2 = new byte[(resourceAsStream = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'A', 'n', 'g', 'e', 'l', 'C', 'h', 'i', 'p'}))).available()];
-            resourceAsStream.read(array2);
+            final InputStream resourceAsStream = getClass().getResourceAsStream(new String(new char[]{'/', 'x', '1', '/', 'A', 'n', 'g', 'e', 'l', 'C', 'h', 'i', 'p'}));
+            final byte[] encoded = new byte[resourceAsStream.available()];
+            resourceAsStream.read(encoded);
             resourceAsStream.close();
             // The resource is stored with every byte inverted
-            final byte[] array = new byte[StringTable.length = array2.length];
+            final byte[] decoded = new byte[StringTable.length = encoded.length];
             for (int i = 0; i < StringTable.length; ++i) {
-                array[i] = (byte) (array2[i] ^ 0xFF);
+                decoded[i] = (byte) (encoded[i] ^ 0xFF);
             }
-            return new String(array, new String(new char[]{'U', 'T', 'F', '-', '8'}));
+            return new String(decoded, new String(new char[]{'U', 'T', 'F', '-', '8'}));
         } catch (IOException ex) {
             return null;
         }
     }
 
-    private static void splitLines(String substring) {
-        final String string;
-        if (!substring.endsWith(string = new String(new char[]{'|'}))) {
-            substring = new StringBuffer().append(substring).append(string).toString();
+    private static void splitLines(String text) {
+        final String separator = new String(new char[]{'|'});
+        if (!text.endsWith(separator)) {
+            text = new StringBuffer().append(text).append(separator).toString();
         }
-        for (int n = 0, indexOf = substring.indexOf(string); indexOf != -1; indexOf = substring.indexOf(string, n)) {
-            StringTable.lines.addElement(substring.substring(n, indexOf));
-            n = indexOf + string.length();
+        for (int start = 0, end = text.indexOf(separator); end != -1; end = text.indexOf(separator, start)) {
+            StringTable.lines.addElement(text.substring(start, end));
+            start = end + separator.length();
         }
     }
 
-    public static String getLine(final int n) {
-        return (n < StringTable.lines.size()) ? ((String) StringTable.lines.elementAt(n)) : new String(new char[]{'E', 'r', 'r', 'o', 'r', ' ', 'R', 'e', 'a', 'd'});
+    public static String getLine(final int index) {
+        return (index < StringTable.lines.size()) ? ((String) StringTable.lines.elementAt(index)) : new String(new char[]{'E', 'r', 'r', 'o', 'r', ' ', 'R', 'e', 'a', 'd'});
     }
 
     public static void cinitclone() {
