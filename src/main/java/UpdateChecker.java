@@ -34,8 +34,8 @@ public final class UpdateChecker implements EventHandler, Runnable {
         new Thread(this).start();
     }
 
-    public final void handleMessage(final int n, final Object o) {
-        switch (n) {
+    public final void handleMessage(final int code, final Object arg) {
+        switch (code) {
             case 2: {
                 Alerts.current = null;
                 saveState(true, UpdateChecker.pending, UpdateChecker.accountName);
@@ -45,12 +45,12 @@ public final class UpdateChecker implements EventHandler, Runnable {
             }
             case 1: {
                 Alerts.current = null;
-                AngelChip.openLink(String.valueOf(o));
+                AngelChip.openLink(String.valueOf(arg));
                 return;
             }
             case 3: {
                 Alerts.current = null;
-                AngelChip.openLink(String.valueOf(o));
+                AngelChip.openLink(String.valueOf(arg));
                 return;
             }
             case 4: {
@@ -82,48 +82,45 @@ public final class UpdateChecker implements EventHandler, Runnable {
                     httpConnection.setRequestProperty(this.headers[3], this.headers[4]);
                     if (httpConnection.getResponseCode() == 200) {
                         dataInputStream = httpConnection.openDataInputStream();
-                        byte readByte;
-                        while (dataInputStream.available() > 0 && (readByte = dataInputStream.readByte()) != -1) {
-                            final DataInputStream dataInputStream2 = dataInputStream;
-                            final byte b = readByte;
-                            final UpdateChecker updateChecker = this;
-                            switch (b) {
+                        byte command;
+                        while (dataInputStream.available() > 0 && (command = dataInputStream.readByte()) != -1) {
+                            switch (command) {
                                 case 1: {
-                                	Alerts.message(dataInputStream2.readUTF());
+                                	Alerts.message(dataInputStream.readUTF());
                                 	continue;
                                 }
                                 case 2: {
-                                	final String message = dataInputStream2.readUTF();
-                                    final String label = dataInputStream2.readUTF();
-                                    final ItemSlot itemSlot = new ItemSlot(label, updateChecker, 1, dataInputStream2.readUTF());
-                                    final ItemSlot itemSlot2 = new ItemSlot(dataInputStream2.readUTF(), Alerts.instance, 8882, null);
-                                    Alerts.confirm(message, itemSlot, itemSlot2);
+                                	final String message = dataInputStream.readUTF();
+                                    final String label = dataInputStream.readUTF();
+                                    final ItemSlot linkSlot = new ItemSlot(label, this, 1, dataInputStream.readUTF());
+                                    final ItemSlot cancelSlot = new ItemSlot(dataInputStream.readUTF(), Alerts.instance, 8882, null);
+                                    Alerts.confirm(message, linkSlot, cancelSlot);
                                     continue;
                                 }
                                 case 3: {
-                                	final String message = dataInputStream2.readUTF();
-                                    final ItemSlot itemSlot3 = new ItemSlot(Strings.accept, updateChecker, 2, null);
-                                    final ItemSlot itemSlot4 = new ItemSlot(Strings.cancel, Alerts.instance, 8882, null);
-                                    Alerts.confirm(message, itemSlot3, itemSlot4);
+                                	final String message = dataInputStream.readUTF();
+                                    final ItemSlot acceptSlot = new ItemSlot(Strings.accept, this, 2, null);
+                                    final ItemSlot cancelSlot = new ItemSlot(Strings.cancel, Alerts.instance, 8882, null);
+                                    Alerts.confirm(message, acceptSlot, cancelSlot);
                                     continue;
                                 }
                                 case 4: {
-                                	final String message = dataInputStream2.readUTF();
-                                    final String link = dataInputStream2.readUTF();
-                                    final ItemSlot itemSlot5 = new ItemSlot(Strings.open, updateChecker, 3, link);
-                                    Alerts.instance.setContent(message, null, itemSlot5, null);
+                                	final String message = dataInputStream.readUTF();
+                                    final String link = dataInputStream.readUTF();
+                                    final ItemSlot openSlot = new ItemSlot(Strings.open, this, 3, link);
+                                    Alerts.instance.setContent(message, null, openSlot, null);
                                     Alerts.current = Alerts.instance;
                                     Clock.sleep(10000);
                                     AngelChip.openLink(link);
                                     continue;
                                 }
                                 case 5: {
-                                	saveState(UpdateChecker.manual, UpdateChecker.pending, dataInputStream2.readUTF());
+                                	saveState(UpdateChecker.manual, UpdateChecker.pending, dataInputStream.readUTF());
                                 	continue;
                                 }
                                 case 6: {
                                 	try {
-                                	    final int flag = Integer.parseInt(dataInputStream2.readUTF());
+                                	    final int flag = Integer.parseInt(dataInputStream.readUTF());
                                 	    saveState(UpdateChecker.manual, flag == 1, UpdateChecker.accountName);
                                 	}
                                 	catch (NumberFormatException ex) {
@@ -131,7 +128,7 @@ public final class UpdateChecker implements EventHandler, Runnable {
                                 	continue;
                                 }
                                 case 7: {
-                                	openUrl(dataInputStream2.readUTF());
+                                	openUrl(dataInputStream.readUTF());
                                 	continue;
                                 }
                                 default: {
@@ -201,10 +198,10 @@ public final class UpdateChecker implements EventHandler, Runnable {
         catch (IOException ex) {}
     }
     
-    private static void openUrl(final String s) {
-        if (s != null && !s.equals("")) {
+    private static void openUrl(final String link) {
+        if (link != null && !link.equals("")) {
             try {
-                AngelChip.instance.platformRequest(s);
+                AngelChip.instance.platformRequest(link);
             }
             catch (ConnectionNotFoundException ex) {}
         }
