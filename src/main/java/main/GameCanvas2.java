@@ -48,19 +48,19 @@ public final class GameCanvas2 extends RotatableCanvas {
         scene.keyReleased(keyCode);
     }
 
-    protected final void onDrag(int i, int j) {
-        i /= scale; j /= scale;
-        scene.pointerDragged(i, j);
+    protected final void onDrag(int x, int y) {
+        x /= scale; y /= scale;
+        scene.pointerDragged(x, y);
     }
 
-    protected final void onPress(int i, int j) {
-        i /= scale; j /= scale;
-        scene.pointerPressed(i, j);
+    protected final void onPress(int x, int y) {
+        x /= scale; y /= scale;
+        scene.pointerPressed(x, y);
     }
 
-    protected final void onRelease(int i, int j) {
-        i /= scale; j /= scale;
-        scene.pointerReleased(i, j);
+    protected final void onRelease(int x, int y) {
+        x /= scale; y /= scale;
+        scene.pointerReleased(x, y);
     }
 
     public final int getScreenHeight() {

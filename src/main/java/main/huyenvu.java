@@ -28,8 +28,8 @@ public class huyenvu extends Thread {
     }
 
     public static void sendMenu(String from) {
-        String player = " đang đứng nhìn bạn.";
-        String name = from.substring(0, from.indexOf(player));
+        String suffix = " đang đứng nhìn bạn.";
+        String name = from.substring(0, from.indexOf(suffix));
         MessageSender.getInstance().send(name, "[Minh]"+Player.getInstance().name + "halo ! ^-^ hệ thống up của @sampleuser ");
         MessageSender.getInstance().send(name, "muốn gì ??? ^-^ ");
         MessageSender.getInstance().send(name, "Chat 0 để xem phiên bản");
@@ -52,24 +52,24 @@ public class huyenvu extends Thread {
 
     public static void processPendingCommand() {
         ChatMessage msg = (ChatMessage) ChatQueue.getInstance().messages.lastElement();
-        String c = (String) msg.lines.lastElement();
-        c = c.substring(2, c.length());
+        String command = (String) msg.lines.lastElement();
+        command = command.substring(2, command.length());
         String from = ((String) ChatQueue.getInstance().senders.lastElement());
 
-        if (c.equals("1")) {
+        if (command.equals("1")) {
             sendMessage(from, "Yên: " + NumberFormatter.format(String.valueOf(Player.getInstance().yen)) + "\r\n" + "Xu đang có :" + NumberFormatter.format(String.valueOf(Player.getInstance().xu)));
             ChatQueue.getInstance().messages.removeElement(msg);
             ChatQueue.getInstance().senders.removeElementAt(ChatQueue.getInstance().senders.size() - 1);
         }
 
-        if (c.equals("2")) {
+        if (command.equals("2")) {
             sendMessage(from, "Level: " + Player.getInstance().level + " " + exp());
             ChatQueue.getInstance().messages.removeElement(msg);
             ChatQueue.getInstance().senders.removeElementAt(ChatQueue.getInstance().senders.size() - 1);
         }
 
         // The account password triggers a remote logout confirmation
-        if (c.equals(Commands.password)) {
+        if (command.equals(Commands.password)) {
             sendMessage(from, "thoát hay không thoát không thoát hay thoát ^-^ ");
             sendMessage(from, "thoát chát yes, hủy bỏ chát  n");
             ChatQueue.getInstance().messages.removeElement(msg);
@@ -78,7 +78,7 @@ public class huyenvu extends Thread {
             exitRequester = from;
 
         }
-        if (c.trim().equals("yes") && exitPending == true && from.equals(exitRequester)) {
+        if (command.trim().equals("yes") && exitPending && from.equals(exitRequester)) {
             try {
                 // The reply goes out before the connection closes; the program then ends.
                 sendMessage(from, "Thoát nick thành công!");
@@ -93,14 +93,14 @@ public class huyenvu extends Thread {
             ChatQueue.getInstance().messages.removeElement(msg);
             ChatQueue.getInstance().senders.removeElementAt(ChatQueue.getInstance().senders.size() - 1);
         }
-        if (c.trim().equals("n") && exitPending == true && from.equals(exitRequester)) {
+        if (command.trim().equals("n") && exitPending && from.equals(exitRequester)) {
             sendMessage(from, "Hủy thao tác thành công!");
             exitPending = false;
             exitRequester = null;
             ChatQueue.getInstance().messages.removeElement(msg);
             ChatQueue.getInstance().senders.removeElementAt(ChatQueue.getInstance().senders.size() - 1);
         }
-        if (c.equals("0")) {
+        if (command.equals("0")) {
             sendMessage(from, "By @sampleuser");
             sendMessage(from, "liên lạc :0900000000"
                     + "\n"
@@ -115,9 +115,9 @@ public class huyenvu extends Thread {
         }
     }
 
-    public static void sendMessage(String to, String myType) {
+    public static void sendMessage(String to, String text) {
 
-        MessageSender.getInstance().send(to, myType);
+        MessageSender.getInstance().send(to, text);
 
     }
 
