@@ -15,7 +15,7 @@ public final class Effect {
     public final void render(int x, int y, Canvas2 canvas) {
         Draw.drawImage(canvas, info.iconId, x, y, 0, IconIds.center);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed < ((long) duration)) {
+        if (elapsed < duration) {
             canvas.setColor(3355443);
             // While active, the colour alternates: three ticks of every six use the second shade.
             if (active && main.Alerts.tick % 6 > 2) {
@@ -31,7 +31,7 @@ public final class Effect {
     }
 
     public final boolean isActive() {
-        if (System.currentTimeMillis() - startTime < ((long) duration)) {
+        if (System.currentTimeMillis() - startTime < duration) {
             return true;
         }
         return false;
