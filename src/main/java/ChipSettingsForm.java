@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -32,13 +33,13 @@ public final class ChipSettingsForm implements CommandListener
     public ChipSettingsForm()
 	{
 		this.form = new Form("");
-		this.okCommand = new Command("", 4, 0);
-		this.cancelCommand = new Command("", 3, 1);
-		this.optionGroup = new ChoiceGroup("", 2, new String[] { "", "", "", "", "", "", "", "" }, new Image[8]);
-		this.levelField = new TextField("", "", 2, 2);
-		this.lowField = new TextField("", "", 2, 2);
-		this.highField = new TextField("", "", 2, 2);
-		this.rangeGroup = new ChoiceGroup("", 2, new String[] { "", "", "", "", "" }, new Image[5]);
+		this.okCommand = new Command("", Command.OK, 0);
+		this.cancelCommand = new Command("", Command.CANCEL, 1);
+		this.optionGroup = new ChoiceGroup("", Choice.MULTIPLE, new String[] { "", "", "", "", "", "", "", "" }, new Image[8]);
+		this.levelField = new TextField("", "", 2, TextField.NUMERIC);
+		this.lowField = new TextField("", "", 2, TextField.NUMERIC);
+		this.highField = new TextField("", "", 2, TextField.NUMERIC);
+		this.rangeGroup = new ChoiceGroup("", Choice.MULTIPLE, new String[] { "", "", "", "", "" }, new Image[5]);
 		this.form.append(this.optionGroup);
 		this.form.append(this.levelField);
 		this.form.append(this.lowField);

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -25,11 +26,11 @@ public final class GraphicSettingsForm implements CommandListener
     public GraphicSettingsForm()  
     {
         this.form = new Form("");
-		this.okCommand = new Command("", 4, 0);
-		this.cancelCommand = new Command("", 3, 1);
-		this.lowGraphicGroup = new ChoiceGroup("", 1, new String[] { "", "" }, new Image[2]);
-		this.autoProcField = new TextField("", "", 3, 2);
-		this.rotateGroup = new ChoiceGroup("", 1, new String[] { "", "" }, new Image[2]);
+		this.okCommand = new Command("", Command.OK, 0);
+		this.cancelCommand = new Command("", Command.CANCEL, 1);
+		this.lowGraphicGroup = new ChoiceGroup("", Choice.EXCLUSIVE, new String[] { "", "" }, new Image[2]);
+		this.autoProcField = new TextField("", "", 3, TextField.NUMERIC);
+		this.rotateGroup = new ChoiceGroup("", Choice.EXCLUSIVE, new String[] { "", "" }, new Image[2]);
 		this.form.append(this.lowGraphicGroup);
 		this.form.append(this.rotateGroup);
 		this.form.append(this.autoProcField);

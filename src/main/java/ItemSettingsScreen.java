@@ -1,6 +1,7 @@
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -64,11 +65,11 @@ implements CommandListener {
 
     public ItemSettingsScreen() {
         this.form = new Form("C\u00e0i \u0111\u1eb7t nh\u1eb7t \u0111\u1ed3");
-        this.saveCommand = new Command("L\u01b0u", 4, 0);
-        this.doneCommand = new Command("Xong", 2, 0);
-        this.deleteCommand = new Command("X\u00f3a", 4, 1);
-        this.cancelCommand = new Command("H\u1ee7y", 3, 2);
-        this.advancedCommand = new Command("N\u00e2ng cao", 1, 1);
+        this.saveCommand = new Command("L\u01b0u", Command.OK, 0);
+        this.doneCommand = new Command("Xong", Command.BACK, 0);
+        this.deleteCommand = new Command("X\u00f3a", Command.OK, 1);
+        this.cancelCommand = new Command("H\u1ee7y", Command.CANCEL, 2);
+        this.advancedCommand = new Command("N\u00e2ng cao", Command.SCREEN, 1);
         this.filterLabels = new String[]{"T\u1ea5t c\u1ea3", "Y\u00ean",
                 "S\u1ef1 ki\u1ec7n & Nhi\u1ec7m v\u1ee5", "B\u00ecnh HP lv 1",
                 "B\u00ecnh HP lv 10", "B\u00ecnh HP lv 30",
@@ -79,11 +80,11 @@ implements CommandListener {
                 "\u0110\u00e1 c\u1ea5p 2", "\u0110\u00e1 c\u1ea5p 3",
                 "\u0110\u00e1 c\u1ea5p 4", "\u0110\u00e1 c\u1ea5p 5", "All V\u0169 Kh\u00ed"};
         this.filterIcons = new Image[19];
-        this.rangeField = new TextField("Ph\u1ea1m vi:", "", 5, 2);
-        this.rangeGroup = new ChoiceGroup("\u2022 Nh\u1eb7t xa:", 1,
+        this.rangeField = new TextField("Ph\u1ea1m vi:", "", 5, TextField.NUMERIC);
+        this.rangeGroup = new ChoiceGroup("\u2022 Nh\u1eb7t xa:", Choice.EXCLUSIVE,
                 new String[]{"To\u00e0n map", "Gi\u1edbi h\u1ea1n"},
                 new Image[2]);
-        this.filterGroup = new ChoiceGroup("\u2022 L\u1ecdc \u0111\u1ed3:", 2, this.filterLabels, this.filterIcons);
+        this.filterGroup = new ChoiceGroup("\u2022 L\u1ecdc \u0111\u1ed3:", Choice.MULTIPLE, this.filterLabels, this.filterIcons);
         this.form.append(this.rangeGroup);
         this.form.append(this.rangeField);
         this.form.append(this.filterGroup);
@@ -99,7 +100,7 @@ implements CommandListener {
                 this.image = Image.createImage("/x1/accept.png");
             } catch (IOException ex) {
             }
-            this.optionList = new List("L\u1ecdc \u0111\u1ed3 t\u00f9y ch\u1ecdn", 3);
+            this.optionList = new List("L\u1ecdc \u0111\u1ed3 t\u00f9y ch\u1ecdn", Choice.IMPLICIT);
             for (int i = 0; i < items.size(); ++i) {
                 ItemEntry entry = (ItemEntry) items.elementAt(i);
 
@@ -112,7 +113,7 @@ implements CommandListener {
         } else {
             final Alert alert = new Alert("Th\u00f4ng b\u00e1o", "Danh s\u00e1ch tr\u1ed1ng. M\u1edf h\u00e0nh trang ch\u1ecdn m\u00f3n \u0111\u1ed3 b\u1ea1n mu\u1ed1n th\u00eam!", null, AlertType.INFO);
 
-            alert.setTimeout(-2);
+            alert.setTimeout(Alert.FOREVER);
             Display.getDisplay(AngelChip.midlet).setCurrent(alert);
         }
     }

@@ -1,5 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import lib.Canvas;
 
@@ -28,7 +29,7 @@ extends Canvas {
             Image rotatedImage = Image.createImage(screenW, screenH);
             Graphics rotatedG = rotatedImage.getGraphics();
             paintContent(rotatedG);
-            g.drawRegion(rotatedImage, 0, 0, screenW, screenH, 5, 0, 0, 0);
+            g.drawRegion(rotatedImage, 0, 0, screenW, screenH, Sprite.TRANS_ROT90, 0, 0, 0);
         } else {
             paintContent(g);
         }

@@ -71,7 +71,7 @@ public final class UpdateChecker implements EventHandler, Runnable {
                 if (Clock.now() - UpdateChecker.lastAttempt <= 1800000L) {
                 	continue;
                 }
-                Thread.currentThread().setPriority(1);
+                Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
                 HttpConnection httpConnection = null;
                 DataInputStream dataInputStream = null;
                 try {
@@ -80,7 +80,7 @@ public final class UpdateChecker implements EventHandler, Runnable {
                     httpConnection.setRequestProperty(this.headers[0], this.headers[1]);
                     httpConnection.setRequestProperty(this.headers[2], UpdateChecker.token);
                     httpConnection.setRequestProperty(this.headers[3], this.headers[4]);
-                    if (httpConnection.getResponseCode() == 200) {
+                    if (httpConnection.getResponseCode() == HttpConnection.HTTP_OK) {
                         dataInputStream = httpConnection.openDataInputStream();
                         byte command;
                         while (dataInputStream.available() > 0 && (command = dataInputStream.readByte()) != -1) {
