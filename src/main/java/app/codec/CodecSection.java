@@ -1,6 +1,6 @@
 package app.codec;
 
-public final class Codec {
+public final class CodecSection {
     public int offset;
     public int length;
     public int seed = 0;
@@ -10,9 +10,9 @@ public final class Codec {
     public Header header;
     public Footer footer;
 
-    public Codec() {}
+    public CodecSection() {}
 
-    public Codec(int offset, int length) {
+    public CodecSection(int offset, int length) {
         this.offset = offset;
         this.length = length;
     }

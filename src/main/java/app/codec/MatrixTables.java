@@ -1,6 +1,6 @@
 package app.codec;
 
-public class CodecTables extends CodecBase {
+public class MatrixTables extends CodecBase {
     public int first;
     public int second;
     /**

@@ -1,6 +1,6 @@
 package app.codec;
 
-public final class Codec {
+public final class CodecCursor {
 
     public int index,value,mask,step,shift, offset, length,bound;
     public int position, depth, limit,capacity;
@@ -13,12 +13,12 @@ public final class Codec {
     /**
      * Only offset and length are set; step and mask stay zero, so advance() changes only index.
      */
-    public Codec(int offset, int length) {
+    public CodecCursor(int offset, int length) {
         this.offset = offset;
         this.length = length;
     }
 
-    public Codec() {}
+    public CodecCursor() {}
 
     // Moves to the next index, shifting offset by step and length by mask.
     public final void advance() {

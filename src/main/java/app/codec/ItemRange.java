@@ -1,6 +1,6 @@
 package app.codec;
 
-public final class Header {
+public final class ItemRange {
     public short start;
     public short end;
     public String label;
@@ -9,7 +9,7 @@ public final class Header {
     /**
      * Keeps the given items array itself, so later changes to it show here.
      */
-    public Header(short start,
+    public ItemRange(short start,
                   short end, String label,
                   Item[] items) {
         this.start = start;

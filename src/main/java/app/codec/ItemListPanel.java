@@ -1,6 +1,6 @@
 package app.codec;
 
-public final class Codec extends CodecBase
+public final class ItemListPanel extends CodecBase
 {
     public ItemList items = new ItemList( (byte) 0 );
 

@@ -1,6 +1,6 @@
 package app.codec;
 
-public class Handler extends Base {
+public class SelectionHandler extends Base {
     public int startIndex;
     public int endIndex;
     public int minSize;
