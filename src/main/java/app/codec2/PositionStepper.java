@@ -4,7 +4,7 @@ package app.codec2;
  * Holds two pairs of positions that {@link #advance()} steps forward by
  * per-pair increments, counting the steps taken.
  */
-public final class CodecState {
+public final class PositionStepper {
 
     public int first;
     public int second;

@@ -1,6 +1,6 @@
 package app.codec2;
 
-public class Layout extends Widget {
+public class ButtonLayout extends Widget {
     public byte kind;
     public int size;
     public int count;
@@ -10,7 +10,7 @@ public class Layout extends Widget {
     private int mid;
     private int pos;
 
-    public Layout(byte kind) {
+    public ButtonLayout(byte kind) {
         this.kind = kind;
     }
 

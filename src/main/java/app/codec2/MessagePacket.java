@@ -1,8 +1,8 @@
 package app.codec2;
 
-public final class Packet extends PacketBase {
+public final class MessagePacket extends PacketBase {
 
-    public Packet(short type, String registry) {
+    public MessagePacket(short type, String registry) {
         super((byte) 0x5, type, type, registry, (byte) 0);
         this.headerLength = 2;
         this.version = 1;
