@@ -17,32 +17,32 @@ public final class Glyph extends Shape {
         return Painter.paint(offsetY, Painter.rightEdge, (short) 8000);
     }
 
-    public static void drawPart(Canvas canvas, short shapeId, int partIdx, int yOff, int xPos, int cols, int mode) {
+    public static void drawPart(Canvas canvas, short shapeId, int partIdx, int x, int y, int lift, int mode) {
         if (partIdx >= 100) {
             // alternates between two frames every 6 ticks
             int blink = (Clock.ticks / 6) % 2;
             // Each index from 100 up owns a pair of frames, picked by blink; for example, 103 with
             // blink 1 gives frame 7.
-            int xOff = (partIdx - 100) * 2 + blink;
-            int finalX = xPos + Codec.OFFSET - 57 - cols;
-            int finalY = yOff + (mode == 2 ? 4 : -4);
-            Codec.draw(xOff, finalY, finalX, mode, 33, canvas);
+            int frame = (partIdx - 100) * 2 + blink;
+            int iconY = y + Codec.OFFSET - 57 - lift;
+            int iconX = x + (mode == 2 ? 4 : -4);
+            Codec.draw(frame, iconX, iconY, mode, 33, canvas);
             return;
         }
         Outline part = Painter.paint(shapeId, Painter.rightEdge, (short) 8000);
         if (part == null || part.image == null)
             return;
-        // Mode 2 shifts the part down 11 pixels; other modes shift it up.
-        int vOff = mode == 2 ? 11 : -11;
+        // Mode 2 shifts the part right 11 pixels; other modes shift it left.
+        int xShift = mode == 2 ? 11 : -11;
         switch (partIdx) {
             case 3:
-                canvas.draw(part.image, 0, 0, part.width, part.height + cols, mode, yOff, xPos + Codec.OFFSET, 33);
+                canvas.draw(part.image, 0, 0, part.width, part.height + lift, mode, x, y + Codec.OFFSET, 33);
                 break;
             case 0:
-                canvas.draw(part.image, 0, 0, part.width, part.height + cols, mode, yOff, xPos + Codec.OFFSET, 33);
+                canvas.draw(part.image, 0, 0, part.width, part.height + lift, mode, x, y + Codec.OFFSET, 33);
                 break;
             case 1:
-                canvas.draw(part.image, 0, 0, part.width, part.height, mode, yOff + vOff, xPos + Codec.OFFSET - 15 - cols, 33);
+                canvas.draw(part.image, 0, 0, part.width, part.height, mode, x + xShift, y + Codec.OFFSET - 15 - lift, 33);
                 break;
             case 2:
                 // the image holds two frames stacked vertically
@@ -50,7 +50,7 @@ public final class Glyph extends Shape {
                 int halfH = part.height / 2;
                 // Source y picks the top half when blink2 is 0 and the bottom half when it is 1;
                 // for example, height 40 gives y 0 or 20.
-                canvas.draw(part.image, 0, halfH * blink2, part.width, part.height / 2, mode, yOff + vOff, xPos + Codec.OFFSET - 23 - cols, 33);
+                canvas.draw(part.image, 0, halfH * blink2, part.width, part.height / 2, mode, x + xShift, y + Codec.OFFSET - 23 - lift, 33);
                 break;
         }
     }
