@@ -3,49 +3,49 @@ package app.codec;
 public class BufferEncoder extends Widget
 {
 
-	public final void encode(int v, byte mode)
+	public final void encode(int addedLines, byte mode)
 	{
-		int vi = viewHeight;
+		int visibleHeight = viewHeight;
 
 		if (source != null && source.bottomBar != null)
 		{
-			vi -= source.bottomBar.height;
+			visibleHeight -= source.bottomBar.height;
 		}
 
 		if (source != null)
 		{
 			if (mode == 1)
 			{
-				int shift = 0;
-				int count;
+				int oldPosition = 0;
+				int scrollMode;
 
 				// 0: stick to the end, 1: keep the current position, 2: move along with the added lines
-				if (scroller != null && (shift = scroller.position) != 0 && shift != scroller.maximum)
+				if (scroller != null && (oldPosition = scroller.position) != 0 && oldPosition != scroller.maximum)
 				{
 					// A position within one view height of the old maximum counts as near the end,
 					// so the view moves along with the added lines.
-					if (shift < scroller.maximum - viewHeight)
+					if (oldPosition < scroller.maximum - viewHeight)
 					{
-						count = 1;
+						scrollMode = 1;
 					}
 					else
 					{
-						count = 2;
+						scrollMode = 2;
 					}
 				}
 				else
 				{
-					count = 0;
+					scrollMode = 0;
 				}
 
 				if (scroller == null)
 				{
-					scroller = new Scroller(position, anchor, maximum, vi,
-							source.text.getLineCount() * TextMetrics.lineHeight - vi, true);
+					scroller = new Scroller(position, anchor, maximum, visibleHeight,
+							source.text.getLineCount() * TextMetrics.lineHeight - visibleHeight, true);
 				}
 				else
 				{
-					scroller.maximum = source.text.getLineCount() * TextMetrics.lineHeight - vi;
+					scroller.maximum = source.text.getLineCount() * TextMetrics.lineHeight - visibleHeight;
 					// Text shorter than the visible height would give a negative maximum, so it is
 					// held at zero.
 					if (scroller.maximum < 0)
@@ -54,28 +54,28 @@ public class BufferEncoder extends Widget
 					}
 				}
 
-				if (count == 0)
+				if (scrollMode == 0)
 				{
 					scroller.setPosition(scroller.maximum);
 					return;
 				}
 
-				if (count == 1)
+				if (scrollMode == 1)
 				{
-					scroller.setPosition(shift);
-					scroller.anchor = shift;
+					scroller.setPosition(oldPosition);
+					scroller.anchor = oldPosition;
 					return;
 				}
 
-				// The shift is v lines in pixels; for example, v = 3 at lineHeight 12 moves 36.
-				scroller.setPosition(shift + v * TextMetrics.lineHeight);
+				// The move is addedLines lines in pixels; for example, 3 lines at lineHeight 12 move 36.
+				scroller.setPosition(oldPosition + addedLines * TextMetrics.lineHeight);
 				return;
 			}
 
 			if (mode == 0)
 			{
-				scroller = new Scroller(position, anchor, maximum, vi,
-						source.text.getLineCount() * TextMetrics.lineHeight - vi, true);
+				scroller = new Scroller(position, anchor, maximum, visibleHeight,
+						source.text.getLineCount() * TextMetrics.lineHeight - visibleHeight, true);
 				scroller.setPosition(scroller.maximum);
 				scroller.anchor = scroller.maximum;
 			}

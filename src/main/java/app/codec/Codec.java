@@ -12,29 +12,29 @@ public final class Codec {
 	}
 	
 	// Sizes the block array by type; unknown types leave it null
-	public Codec(int blockFaces) {
+	public Codec(int type) {
 		// Each value matches at most one branch, so the order of checks does not matter.
-		if(blockFaces == 0) {
+		if(type == 0) {
 			blocks = new Block[5];
 		}
 		
-		if(blockFaces == 2) {
+		if(type == 2) {
 			blocks = new Block[15];
 		}
 		
-		if(blockFaces == 1) {
+		if(type == 1) {
 			blocks = new Block[20];
 		}
 		
-		if(blockFaces == 4) {
+		if(type == 4) {
 			blocks = new Block[2];
 		}
 		
-		if(blockFaces == 5) {
+		if(type == 5) {
 			blocks = new Block[2];
 		}
 		
-		if(blockFaces == 3) {
+		if(type == 3) {
 			blocks = new Block[24];
 		}
 	}

@@ -21,19 +21,18 @@ public class CodecBuffer extends AbstractCodec {
             }
             current.playing = false;
             refresh(0, (byte) 0);
-            CodecBuffer codec = this;
-            if (Session.isActive() && codec.current != null) {
-                if (codec.current.source != null) {
+            if (Session.isActive() && current != null) {
+                if (current.source != null) {
                     // While the session is locked the previous target is kept, but the source is
                     // still enabled and the saved value restored.
                     if (!Session.locked) {
-                        codec.target = codec.current.source.target;
+                        target = current.source.target;
                     }
-                    codec.current.source.setEnabled(true);
-                    codec.restored = codec.saved;
+                    current.source.setEnabled(true);
+                    restored = saved;
                 } else {
-                    codec.target = null;
-                    codec.restored = null;
+                    target = null;
+                    restored = null;
                 }
             }
             // Only the default key clears the status message.

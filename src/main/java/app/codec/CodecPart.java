@@ -21,32 +21,32 @@ public class CodecPart extends BaseCodec {
         state.translate(-CodecPart.innerY, 0);
 
         // tabs left of the selected one
-        int user_buffer = innerX;
+        int tabX = innerX;
         for (int i = 0; i < selectedTab && i < tabs.size(); i++) {
-            Tab source = (Tab) tabs.get(i);
-            int shift = 2;
+            Tab tab = (Tab) tabs.get(i);
+            int style = 2;
             // flashing tabs alternate their style every four ticks
-            if (source.flashing && (source.flashPhase + Ui.ticks) % 8 < 4) {
-                shift = 1;
+            if (tab.flashing && (tab.flashPhase + Ui.ticks) % 8 < 4) {
+                style = 1;
             }
             BoxPainter.paint(state,
-                    user_buffer,
+                    tabX,
                     frameY + tabHeight / 10 + padding / 2,
                     tabWidth / 2,
-                    tabHeight / 5 << 2, (byte) 1, shift);
+                    tabHeight / 5 << 2, (byte) 1, style);
             fonts.regular.draw(state,
-                    source.title,
-                    user_buffer + 2,
+                    tab.title,
+                    tabX + 2,
                     frameY + tabHeight / 10 + padding / 2 + 2, 0);
-            user_buffer += tabWidth / 2;
+            tabX += tabWidth / 2;
         }
 
         // tabs right of the selected one, drawn from the last one back
         for (int i = tabs.size() - 1; i > selectedTab && (i < tabs.size() && i >= 0); i--) {
-            Tab source2 = (Tab) tabs.get(i);
-            int shift = 2;
-            if (source2.flashing && (source2.flashPhase + Ui.ticks) % 8 < 4) {
-                shift = 1;
+            Tab tab = (Tab) tabs.get(i);
+            int style = 2;
+            if (tab.flashing && (tab.flashPhase + Ui.ticks) % 8 < 4) {
+                style = 1;
             }
             // The extra tabWidth/2 leaves room for the double-width selected tab; tabWidth 40 puts
             // tab 3 at innerX + 80.
@@ -54,9 +54,9 @@ public class CodecPart extends BaseCodec {
                     innerX + tabWidth / 2 + i * (tabWidth / 2),
                     frameY + tabHeight / 10 + padding / 2,
                     tabWidth / 2 + 1,
-                    tabHeight / 5 << 2, (byte) 1, shift);
+                    tabHeight / 5 << 2, (byte) 1, style);
             fonts.regular.draw(state,
-                    source2.title,
+                    tab.title,
                     innerX + tabWidth / 2 + i * (tabWidth / 2) + 4,
                     frameY + tabHeight / 10 + padding / 2 + 2, 0);
         }

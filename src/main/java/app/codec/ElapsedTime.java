@@ -22,19 +22,19 @@ public final class ElapsedTime {
 
     // Builds timeText from the seconds elapsed since startTime, less than a minute counting as one minute
     public final void updateTimeText() {
-        long startTime2;
+        long elapsed;
         // Divides milliseconds down to whole seconds; a startTime later than now gives a negative
         // value, which still shows one minute.
-        if ((startTime2 = (GameTime.now - startTime) / 1000L) < 60L) {
+        if ((elapsed = (GameTime.now - startTime) / 1000L) < 60L) {
             timeText = new StringBuffer("1").append(Texts.minutesSuffix).toString();
-        } else if (startTime2 < 3600L) {
-            timeText = new StringBuffer(String.valueOf(startTime2 / 60L)).append(Texts.minutesSuffix).toString();
-        } else if (startTime2 < 86400L) {
+        } else if (elapsed < 3600L) {
+            timeText = new StringBuffer(String.valueOf(elapsed / 60L)).append(Texts.minutesSuffix).toString();
+        } else if (elapsed < 86400L) {
             // Minutes are the remainder within the hour: 5400 seconds gives 1 hour and 30 minutes.
-            timeText = new StringBuffer(String.valueOf(startTime2 / 3600L)).append(Texts.hoursSuffix).append(" ").append(startTime2 % 3600L / 60L).append(Texts.minutesSuffix).toString();
-        } else if (startTime2 < 604800L) {
+            timeText = new StringBuffer(String.valueOf(elapsed / 3600L)).append(Texts.hoursSuffix).append(" ").append(elapsed % 3600L / 60L).append(Texts.minutesSuffix).toString();
+        } else if (elapsed < 604800L) {
             // Hours beyond whole days are dropped.
-            timeText = new StringBuffer(String.valueOf(startTime2 / 86400L)).append(" ").append(Texts.daysSuffix).toString();
+            timeText = new StringBuffer(String.valueOf(elapsed / 86400L)).append(" ").append(Texts.daysSuffix).toString();
         } else {
             timeText = Texts.weekOrMoreText;
         }

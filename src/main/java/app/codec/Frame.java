@@ -1,12 +1,12 @@
 package app.codec;
 
 public final class Frame extends BaseCodec {
-    public Frame(short o, short e, int max) {
+    public Frame(short start, short end, int max) {
         super();
-        // The cast keeps the low 16 bits, so e + max over 32767 wraps negative.
-        this.length = (short) (e + max);
-        this.start = o;
-        this.end = e;
+        // The cast keeps the low 16 bits, so end + max over 32767 wraps negative.
+        this.length = (short) (end + max);
+        this.start = start;
+        this.end = end;
         this.kind = 9;
         // Only a max of exactly 1500 selects state 6.
         if (max == 1500) {

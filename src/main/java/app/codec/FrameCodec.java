@@ -4,7 +4,7 @@ public class FrameCodec extends BaseCodec {
 
     public void processFrame() {
         // Keys 4 and 6 move the cursor, keys 2 and 8 scroll the viewport.
-        int temp = cursor;
+        int previousCursor = cursor;
         // Only one key acts per frame, checked in the order 4, 6, 2, 8.
         if (Tables.stateA[4]) {
             Tables.advance(4);
@@ -22,9 +22,9 @@ public class FrameCodec extends BaseCodec {
             Viewport.offset += Tables.step;
             if (Viewport.offset > Viewport.limit) Viewport.offset = Viewport.limit;
         }
-        // A key pressed at either end of the list leaves cursor equal to temp, so nothing is
+        // A key pressed at either end of the list leaves cursor equal to previousCursor, so nothing is
         // reselected or scrolled.
-        if (temp != cursor) {
+        if (previousCursor != cursor) {
             // Select the new entry and scroll so that it is centred.
             select(cursor);
             FrameCodec.scrollTo(scrollOffset + cursor * rowHeight + rowHeight / 2 - viewHeight / 2);

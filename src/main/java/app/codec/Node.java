@@ -9,8 +9,8 @@ public class Node
   public int size;
   public int depth;
   public int offset;
-  private int left;
-  private int right;
+  private int columnX;
+  private int gap;
   
   public Node(byte tag)
   {
@@ -31,22 +31,22 @@ public class Node
     if (group == null) {
       return;
     }
-    // A null or empty group returns here, so left and right keep the values from the previous
+    // A null or empty group returns here, so columnX and gap keep the values from the previous
     // layout.
     int i = group.getCount();
     if (i > 0)
     {
       if ((i = group.getCount()) == 1)
       {
-        this.left = (this.count + this.size / 2);
-        this.right = 0;
+        this.columnX = (this.count + this.size / 2);
+        this.gap = 0;
       }
       else
       {
-        this.right = 10;
+        this.gap = 10;
         // The 10-pixel gap is split around the centre. For example, count 0, size 200 and
-        // itemWidth 60 give left 65, so the columns start at 65 and 135.
-        this.left = (this.count + this.size / 2 - this.right / 2 - Item.itemWidth / 2);
+        // itemWidth 60 give columnX 65, so the columns start at 65 and 135.
+        this.columnX = (this.count + this.size / 2 - this.gap / 2 - Item.itemWidth / 2);
       }
       for (int j = 0; j < i; j++)
       {
@@ -58,7 +58,7 @@ public class Node
           // The third of three items sits at the centre x rather than in a column.
           item.setPosition(this.count + this.size / 2, Screen.centerY - Item.itemHeight / 2 + 2, null, item.anchor);
         } else {
-          item.setPosition(this.left + j % 2 * (Item.itemWidth + this.right), Screen.centerY - Item.itemHeight / 2 + 2, null, item.anchor);
+          item.setPosition(this.columnX + j % 2 * (Item.itemWidth + this.gap), Screen.centerY - Item.itemHeight / 2 + 2, null, item.anchor);
         }
         if ((j == 0) && (!Globals.touchMode)) {
           item.leafFlag = true;
@@ -80,13 +80,13 @@ public class Node
     {
       if ((i = group.getCount()) == 1)
       {
-        this.left = (this.count + this.size / 2);
-        this.right = 0;
+        this.columnX = (this.count + this.size / 2);
+        this.gap = 0;
       }
       else
       {
-        this.right = 10;
-        this.left = (this.count + this.size / 2 - this.right / 2 - Item.itemWidth / 2);
+        this.gap = 10;
+        this.columnX = (this.count + this.size / 2 - this.gap / 2 - Item.itemWidth / 2);
       }
       for (int j = 0; j < i; j++)
       {
@@ -99,7 +99,7 @@ public class Node
               null, item.anchor);
         } else {
           // j / 2 picks the row, and each row steps down by itemHeight + 5.
-          item.setPosition(this.left + j % 2 * (Item.itemWidth + this.right),
+          item.setPosition(this.columnX + j % 2 * (Item.itemWidth + this.gap),
               this.length + this.depth - Item.itemHeight / 2 - (i - 1) / 2 * (Item.itemHeight + 5)
                   + 2 + j / 2 * (Item.itemHeight + 5) + offsetY - 5,
               null, item.anchor);

@@ -3,7 +3,7 @@ package app.codec;
 public class NodeWriter extends TreeNode {
 
   public final void appendText(String key,
-                               String goal, String value, byte entry_no, boolean corner, int column)
+                               String prefix, String value, byte entry_no, boolean select, int column)
   {
     // A null value records nothing, while an empty one still creates or selects the header without
     // adding a line.
@@ -25,11 +25,11 @@ public class NodeWriter extends TreeNode {
       Entry current = (Entry)children.get(i);
       if (current.key.compareTo(key) == 0)
       {
-        if (corner) foundIndex = i;
+        if (select) foundIndex = i;
 
         // Add this text to the current entry
         if (value.length() > 0)
-          current.addLine(goal + value, key, column);
+          current.addLine(prefix + value, key, column);
 
         // Returning here keeps one entry per key, so a repeated key ignores entry_no.
         return;
@@ -41,16 +41,16 @@ public class NodeWriter extends TreeNode {
 
     // Add this text to the new one
     if (value.length() > 0)
-      child.addLine(goal + value, key, column);
+      child.addLine(prefix + value, key, column);
 
     children.add(child);
-    if (corner) foundIndex = (children.size() - 1);
+    if (select) foundIndex = (children.size() - 1);
 
     if (!Options.WRAP) Layout.lineWidth = Defaults.MARGIN;
 
     // Raise the margin to follow the entry count when that needs more than it has
-    int locate = (children.size() + 1) * charWidth / 2 - margin;
-    if (locate > 0) margin += locate;
+    int shortfall = (children.size() + 1) * charWidth / 2 - margin;
+    if (shortfall > 0) margin += shortfall;
 
   }
 }

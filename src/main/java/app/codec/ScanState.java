@@ -21,7 +21,7 @@ public final class ScanState {
 
     public final void scan(String text,
                            Measurer measurer) {
-        int value = measurer
+        int textWidth = measurer
                 .measure(text);
 
         // A new text restarts at the left edge, holding again.
@@ -29,9 +29,9 @@ public final class ScanState {
         frames = 0;
         reversed = false;
 
-        if (value > limit) {
+        if (textWidth > limit) {
             // Range is the overflow plus 20 pixels: text 300 wide with limit 200 gives anchor 120.
-            anchor = value - limit + 20;
+            anchor = textWidth - limit + 20;
             overflowed = true;
             return;
         }

@@ -13,8 +13,8 @@ public final class SoundCodec
                 byte[] data;
                 {
                     // first byte: music on/off, second byte: sound effects on/off
-                    (data = new byte[2])[0] = (byte) (Sound.musicEnabled ? '\001' : '\000');
-                    data[1] = (byte) (Sound.soundEnabled ? '\001' : '\000');
+                    (data = new byte[2])[0] = (byte) (Sound.musicEnabled ? 1 : 0);
+                    data[1] = (byte) (Sound.soundEnabled ? 1 : 0);
                     Rms.save("MAIN_SOUND", data);
                 }
 
