@@ -7,8 +7,8 @@ public class ButtonLayout extends Widget {
     public int weight;
     public int offset;
     public int limit;
-    private int mid;
-    private int pos;
+    private int columnX;
+    private int gap;
 
     public ButtonLayout(byte kind) {
         this.kind = kind;
@@ -24,17 +24,17 @@ public class ButtonLayout extends Widget {
         if (group == null)
             return;
 
-        // An empty group leaves mid and pos unchanged.
+        // An empty group leaves columnX and gap unchanged.
         if (group.childCount() > 0) {
             if ((count = group.childCount()) == 1) {
                 // A lone button sits on the centre with no gap.
-                mid = size + weight / 2;
-                pos = 0;
+                columnX = size + weight / 2;
+                gap = 0;
             } else {
                 // Two columns with a 10-pixel gap straddle the centre; e.g. size 0, weight 200,
-                // buttonWidth 60 gives mid 65 and a second column at 135, both 35 from 100.
-                pos = 10;
-                mid = size + weight / 2 - pos / 2 - Button.buttonWidth / 2;
+                // buttonWidth 60 gives columnX 65 and a second column at 135, both 35 from 100.
+                gap = 10;
+                columnX = size + weight / 2 - gap / 2 - Button.buttonWidth / 2;
             }
 
             for (int index = 0; index < count; index++) {
@@ -46,7 +46,7 @@ public class ButtonLayout extends Widget {
                 } else {
                     // Rows step down by buttonHeight + 5; index / 2 picks the row and index % 2
                     // the column.
-                    child.attach(mid + index % 2 * (Button.buttonWidth + pos), this.count + offset - Button.buttonHeight / 2 - (count - 1) / 2 * (Button.buttonHeight + 5) + 2 + index / 2 * (Button.buttonHeight + 5) + dy - 5, null, child.mid);
+                    child.attach(columnX + index % 2 * (Button.buttonWidth + gap), this.count + offset - Button.buttonHeight / 2 - (count - 1) / 2 * (Button.buttonHeight + 5) + 2 + index / 2 * (Button.buttonHeight + 5) + dy - 5, null, child.mid);
                 }
 
                 // Every flag was cleared above, so without touch input only the first button ends
@@ -65,11 +65,11 @@ public class ButtonLayout extends Widget {
 
         if (node.childCount() > 0) {
             if ((count = node.childCount()) == 1) {
-                mid = size + weight / 2;
-                pos = 0;
+                columnX = size + weight / 2;
+                gap = 0;
             } else {
-                pos = 10;
-                mid = size + weight / 2 - pos / 2 - Button.buttonWidth / 2;
+                gap = 10;
+                columnX = size + weight / 2 - gap / 2 - Button.buttonWidth / 2;
             }
 
             for (int index = 0; index < count; index++) {
@@ -80,7 +80,7 @@ public class ButtonLayout extends Widget {
                     // Every button gets the same y, whatever its index.
                     child.attach(size + weight / 2, Screen.height - Button.buttonHeight / 2 + 2, null, child.mid);
                 } else {
-                    child.attach(mid + index % 2 * (Button.buttonWidth + pos), Screen.height - Button.buttonHeight / 2 + 2, null, child.mid);
+                    child.attach(columnX + index % 2 * (Button.buttonWidth + gap), Screen.height - Button.buttonHeight / 2 + 2, null, child.mid);
                 }
 
                 if (index == 0 && !Game.touchMode) child.visited = true;

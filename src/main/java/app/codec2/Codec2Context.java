@@ -34,9 +34,9 @@ public final class Codec2Context {
     /**
      * Steps stay zero here, so advance only counts until they are set.
      */
-    public Codec2Context(int o, int l) {
-        offset = o;
-        length = l;
+    public Codec2Context(int offset, int length) {
+        this.offset = offset;
+        this.length = length;
     }
 
     // Moves offset and length forward by their step sizes and counts the step.

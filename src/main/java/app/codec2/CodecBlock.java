@@ -26,7 +26,7 @@ public final class CodecBlock extends BaseCodec {
     }
 
     public final CodecResult info(byte view) {
-        var codecInfo = new CodecResult();
+        CodecResult codecInfo = new CodecResult();
         // View 114 with subtype and variant both zero gets an empty result.
         if (view == 114 && subtype == 0 && variant == 0) {
             return codecInfo;

@@ -14,19 +14,19 @@ public final class ColorAction extends BaseAction
         displayName = rawArgs;
     }
 
-    public final void apply(final Target action, final int dx, final int i, final int target) {
-    	applyBase(action, dx, i, target);        // delegate to base class first
+    public final void apply(final Target target, final int x, final int y, final int z) {
+    	applyBase(target, x, y, z);        // delegate to base class first
         ActionNode chain;
         // Use the registered node for this value when it has a child
         if ((chain = NodeTable.lookup(value)) != null && chain.child != null) {
 			// Returning skips the direct draw; a registered node with no child still falls through
 			// to it.
-			applyTo(action, chain, dx, i );
+			applyTo(target, chain, x, y );
             return;
         }
         
         // Fallback: draw directly
-        Screen.renderer.drawNode(Globals.tick % Screen.renderer.period, dx, i, 0, 3, action);
+        Screen.renderer.drawNode(Globals.tick % Screen.renderer.period, x, y, 0, 3, target);
             
     }
     public final ColorChoice getAction(byte param) {

@@ -2,11 +2,11 @@ package app.codec2;
 
 public final class MessagePacket extends PacketBase {
 
-    public MessagePacket(short type, String registry) {
-        super((byte) 0x5, type, type, registry, (byte) 0);
+    public MessagePacket(short type, String body) {
+        super((byte) 0x5, type, type, body, (byte) 0);
         this.headerLength = 2;
         this.version = 1;
-        this.body = registry;
+        this.body = body;
     }
 
     public final void writeString(String key, byte strFlags, byte valLen) {

@@ -5,8 +5,8 @@ public final class RectState
     public int left, top;
     public int right, bottom;
     public int width, height;
-    private int tmpA = 0, tmpB = 0;
-    private int tmpC = 0, tmpD = 0;
+    private int stepX = 0, fractionX = 0;
+    private int stepY = 0, fractionY = 0;
 
     public final void setBounds(final int w, final int h, final int l, final int t)
     {
@@ -40,7 +40,7 @@ public final class RectState
         bottom = top;
     }
 
-    public final void setOffset(final int l, final int t, final boolean top_row)
+    public final void setOffset(final int l, final int t, final boolean firstRow)
     {
         int left = l;
         int top = t;
@@ -51,7 +51,7 @@ public final class RectState
         if (left > width)
             left = width;
 
-        if (top_row)
+        if (firstRow)
         {
             if (top < 0)
                 top = 0;
@@ -87,13 +87,13 @@ public final class RectState
         {
             // Each call moves one eighth of the remaining gap: a gap of 40 doubles to 80, and 80
             // >> 4 advances left by 5.
-            tmpA = right - left;
-            tmpA <<= 1;
-            tmpB += tmpA;
-            left += tmpB >> 4;
+            stepX = right - left;
+            stepX <<= 1;
+            fractionX += stepX;
+            left += fractionX >> 4;
             // The low 4 bits are carried as the fraction; a negative sum shifts downward and the
             // mask leaves a positive fraction, so -2 gives a step of -1 and carries 14.
-            tmpB &= 0xF;
+            fractionX &= 0xF;
 
             if (left < 0)
                 left = 0;
@@ -104,11 +104,11 @@ public final class RectState
 
         if (top != bottom)
         {
-            tmpC = bottom - top;
-            tmpC <<= 1;
-            tmpD += tmpC;
-            top += tmpD >> 4;
-            tmpD &= 0xF;
+            stepY = bottom - top;
+            stepY <<= 1;
+            fractionY += stepY;
+            top += fractionY >> 4;
+            fractionY &= 0xF;
 
             if (top > height)
                 top = height;
