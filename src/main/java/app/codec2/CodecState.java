@@ -9,8 +9,8 @@ public final class CodecState {
     private boolean ready = false;
     public int retries;
 
-    public CodecState(final int minimumWordLength) {
-        threshold = minimumWordLength;
+    public CodecState(final int threshold) {
+        this.threshold = threshold;
     }
 
     public final void accept(final String word, final Tokenizer tags) {
