@@ -1,6 +1,6 @@
 package app.layout3;
 
-public final class LayoutState {
+public final class MovingBounds {
 
   // current bounds
   public int left, top, right, bottom;

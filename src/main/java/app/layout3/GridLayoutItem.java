@@ -3,7 +3,7 @@ package app.layout3;
 /**
  * 布局项目
  */
-public final class LayoutItem extends LayoutBase {
+public final class GridLayoutItem extends LayoutBase {
     /**
      * 布局项目 - 左边的单元格
      */
@@ -42,7 +42,7 @@ public final class LayoutItem extends LayoutBase {
      *
      * @param name 项目标识
      */
-    public LayoutItem(String name) {
+    public GridLayoutItem(String name) {
         // The cast is needed because Java narrows int constants in assignments but not in
         // constructor calls, so a bare 3 cannot fill a byte parameter.
         super(name, (byte) 3);
