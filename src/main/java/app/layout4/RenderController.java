@@ -1,6 +1,6 @@
 package app.layout4;
 
-public class LayoutHelper {
+public class RenderController {
 
     private Settings settings = SettingsFactory.create();
     protected Renderer renderer;

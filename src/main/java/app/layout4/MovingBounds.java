@@ -1,6 +1,6 @@
 package app.layout4;
 
-public final class LayoutState {
+public final class MovingBounds {
 	
 	public int x;
 	public int y;

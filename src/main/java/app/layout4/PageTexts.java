@@ -1,6 +1,6 @@
 package app.layout4;
 
-public final class LayoutPages {
+public final class PageTexts {
 	public int pageCount;
 	public String[] pages;
 	/**
