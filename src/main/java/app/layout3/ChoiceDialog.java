@@ -1,6 +1,6 @@
 package app.layout3;
 
-public final class Layout3 extends DialogLayout {
+public final class ChoiceDialog extends DialogLayout {
 
     // Each part: sprite id, frame count, x offset, y offset, anchor, and one more value
     private int[][] matrix;
@@ -225,8 +225,8 @@ public final class Layout3 extends DialogLayout {
 
         if (this.buttons != null) {
             for (int i2 = 0; i2 < this.buttons.itemCount(); i2++) {
-                Button il;
-                (il = (Button) this.buttons.itemAt(i2)).draw(g, il.x, il.y);
+                Button button;
+                (button = (Button) this.buttons.itemAt(i2)).draw(g, button.x, button.y);
             }
         }
         super.drawOverlay(g);
