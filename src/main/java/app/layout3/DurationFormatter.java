@@ -14,9 +14,9 @@ public final class DurationFormatter {
     public short code = -1;
     public short flag;
 
-    public DurationFormatter(String s, byte b) {
-        this.label = s;
-        this.kind = b;
+    public DurationFormatter(String label, byte kind) {
+        this.label = label;
+        this.kind = kind;
     }
 
     public final void formatDuration() {

@@ -11,9 +11,9 @@ public final class LayoutPanel extends BasePanel {
 	private int padding;
 	private ScrollIndicator scrollIndicator = new ScrollIndicator();
 
-	public LayoutPanel(byte paramByte, PanelData arg) {
+	public LayoutPanel(byte paramByte, PanelData data) {
 		super(paramByte);
-		this.data = arg;
+		this.data = data;
 		// Screens wider than 180 px keep a 10 px margin on each side.
 		if (MainCanvas.instance.width > 180) {
 			this.width = MainCanvas.instance.width - 20;
@@ -36,7 +36,7 @@ public final class LayoutPanel extends BasePanel {
 		this.buttons.append(this.backButton);
 		setButtons(0, this.buttons);
 		// height of all rows that does not fit into the visible area
-		int scrollRange = arg.list.size * this.rowHeight - this.viewHeight + (this.padding << 1);
+		int scrollRange = data.list.size * this.rowHeight - this.viewHeight + (this.padding << 1);
 		// scrollRange goes negative when every row fits. For example, 10 rows of 29 px in a 200 px
 		// view with padding 5 give 290 - 200 + 10 = 100 px of scroll. paint draws the indicator
 		// only when the range is positive.
@@ -45,8 +45,8 @@ public final class LayoutPanel extends BasePanel {
 		this.scrollIndicator.setBounds(this.x + this.width - 10, this.y + 69, this.viewHeight);
 		// Each row's text is its name, a space and its info, wrapped once here to the panel width
 		// minus 70.
-		for (int i = 0; i < arg.list.entries.count(); i++) {
-			EntryRow row = (EntryRow) arg.list.entries.itemAt(i);
+		for (int i = 0; i < data.list.entries.count(); i++) {
+			EntryRow row = (EntryRow) data.list.entries.itemAt(i);
 			Entry entry = row;
 			row.lines = Fonts.listFont.wrap(
 					new StringBuffer(String.valueOf(entry.name)).append(" ").append(entry.info).toString(),
@@ -54,8 +54,8 @@ public final class LayoutPanel extends BasePanel {
 		}
 	}
 
-	public final void onAction(int paramInt1, int show) {
-		switch (paramInt1) {
+	public final void onAction(int id, int show) {
+		switch (id) {
 		// -1 is the id given to backButton in the constructor.
 		case -1:
 			MainCanvas.instance.setScreen(Game.previousScreen);

@@ -26,11 +26,8 @@ public final class Loader implements Runnable
 		host.ready = true; 
 		try
 		{
-			String s = name;
-			int i = index;
-			String s1 = s;
 			Loader loader = this;
-			Host.prepare(host, new Decoder(s1, i));
+			Host.prepare(host, new Decoder(name, index));
 			Host.attach(loader.host, Host.resolve(loader.host).finish());
 			loader.host.handle = Host.resolve(loader.host).close();
 			new Thread(Host.wrap(loader.host)).start();

@@ -22,8 +22,8 @@ public final class PacketCodec {
     /**
      * Write mode: only the output streams exist, so getDataIn returns null.
      */
-    public PacketCodec(byte b) {
-        this.tag = b;
+    public PacketCodec(byte tag) {
+        this.tag = tag;
         this.outBytes = new ByteArrayOutputStream();
         this.dataOut = new DataOutputStream(this.outBytes);
     }
@@ -31,9 +31,9 @@ public final class PacketCodec {
     /**
      * Read mode over the given bytes; the output streams stay null.
      */
-    PacketCodec(byte b, byte[] bs) {
-        this.tag = b;
-        this.inBytes = new ByteArrayInputStream(bs);
+    PacketCodec(byte tag, byte[] bytes) {
+        this.tag = tag;
+        this.inBytes = new ByteArrayInputStream(bytes);
         this.dataIn = new DataInputStream(this.inBytes);
     }
 

@@ -20,10 +20,10 @@ public final class SaveReader {
     try {
       // Signed byte, so counts above 127 turn negative, allocation throws, slots stays
       // unassigned, and the failure is reported.
-      byte slot = dis.readByte();
-      SaveSlots.slots = new SaveReader[slot];
+      byte slotCount = dis.readByte();
+      SaveSlots.slots = new SaveReader[slotCount];
 
-      for (int i = 0; i < slot; i++) {
+      for (int i = 0; i < slotCount; i++) {
         SaveSlots.slots[i] = new SaveReader();
         // Read only to advance the stream; skipping any read misaligns every later field.
         dis.readByte();

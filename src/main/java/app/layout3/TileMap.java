@@ -19,8 +19,8 @@ public final class TileMap extends BaseScreen {
 
 	}
 
-	public TileMap(byte val) {
-		this.pendingMode = val;
+	public TileMap(byte pendingMode) {
+		this.pendingMode = pendingMode;
 	}
 
 	private static final int FRAME_WIDTH = 220;
@@ -294,10 +294,10 @@ public final class TileMap extends BaseScreen {
 			}
 		}
 		for (int i = 0; i < layer.size(); i++) {
-			Sprite mask = (Sprite) layer.elementAt(i);
-			mask.update();
-			if (mask.finished) {
-				layer.remove(mask);
+			Sprite sprite = (Sprite) layer.elementAt(i);
+			sprite.update();
+			if (sprite.finished) {
+				layer.remove(sprite);
 				// Stepping back after a removal keeps the loop from skipping the element that
 				// shifted into this index.
 				i--;
