@@ -11,20 +11,20 @@ public final class ActionColor extends BaseShape {
     }
 
     @Override
-    public final void draw(ShapeContext shape, int b, int c, int z) {
-        bind(shape, b, c, z);
+    public final void draw(ShapeContext shape, int x, int y, int z) {
+        bind(shape, x, y, z);
         Sprite sprite;
 
         // The sprite path needs both a cached sprite and a loaded image; if either is missing,
         // drawing falls through to the tile.
         if ((sprite = SpriteCache.get(spriteId)) != null
                 && sprite.image != null) {
-            drawSprite(shape, sprite, b, c);
+            drawSprite(shape, sprite, x, y);
             return;
         }
 
         // No usable sprite: draw a tile from the shared tile set instead.
-        Renderer.Tiles.draw(Globals.tick % Renderer.Tiles.count, b, c, 0, 3, shape);
+        Renderer.Tiles.draw(Globals.tick % Renderer.Tiles.count, x, y, 0, 3, shape);
     }
 
     @Override

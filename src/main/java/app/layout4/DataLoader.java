@@ -23,19 +23,19 @@ public final class DataLoader
   public Menu buffer = new Menu((byte)0);
   private int counter = 0;
   
-  public DataLoader(short paramShort)
+  public DataLoader(short id)
   {
-    this.width = paramShort;
+    this.width = id;
   }
   
-  public static DataLoader findItem(short paramShort)
+  public static DataLoader findItem(short id)
   {
     // Linear scan that returns the first item whose width matches, or null when none does.
     for (int i = 0; i < app.layout4.GameData.items.size(); i++)
     {
-      DataLoader localDataLoader;
-      if ((localDataLoader = (DataLoader)app.layout4.GameData.items.get(i)).width == paramShort) {
-        return localDataLoader;
+      DataLoader item;
+      if ((item = (DataLoader)app.layout4.GameData.items.get(i)).width == id) {
+        return item;
       }
     }
     return null;
@@ -56,9 +56,9 @@ public final class DataLoader
     return app.layout4.Texts.defaultLabel;
   }
   
-  public final void onEvent(int paramInt1, int paramInt2)
+  public final void onEvent(int id, int arg)
   {
-    switch (paramInt1)
+    switch (id)
     {
     case 0: 
       // Ignored while an unfinished dialog is on screen, so a page never replaces one still open.
@@ -72,26 +72,25 @@ public final class DataLoader
         if (app.layout4.Game.screen.dialog != null && !app.layout4.Game.screen.dialog.isFinished()) {
           return;
         }
-        Actor localActor;
-        if ((localActor = app.layout4.Actor.find(this.frameIndex, (byte)2)) != null) {
-          localActor.attachment = null;
+        Actor actor;
+        if ((actor = app.layout4.Actor.find(this.frameIndex, (byte)2)) != null) {
+          actor.attachment = null;
         }
         app.layout4.World.player.attachment = null;
-        DataLoader localDataLoader = this;
-        MenuCommand localMenuCommand1 = null;
-        if (localDataLoader.flags == 0)
+        DataLoader loader = this;
+        MenuCommand command = null;
+        if (loader.flags == 0)
         {
-          localMenuCommand1 = new MenuCommand(app.layout4.Texts.acceptLabel, 3, localDataLoader);
+          command = new MenuCommand(app.layout4.Texts.acceptLabel, 3, loader);
         }
-        else if (localDataLoader.flags == 2)
+        else if (loader.flags == 2)
         {
-          localMenuCommand1 = new MenuCommand(app.layout4.Texts.continueLabel, 3, localDataLoader);
+          command = new MenuCommand(app.layout4.Texts.continueLabel, 3, loader);
         }
-        MenuCommand localMenuCommand2 = localMenuCommand1;
         app.layout4.Game.resetInput();
         app.layout4.Game.menuVisible = false;
         app.layout4.Game.screen.showingMenu = false;
-        localMenuCommand2.open();
+        command.open();
         return;
       }
     case 2: 
@@ -127,31 +126,31 @@ public final class DataLoader
     }
   }
   
-  public final void checkTarget(short paramShort)
+  public final void checkTarget(short actorId)
   {
     // Each target check restarts paging at the first page.
     this.counter = 0;
-    if (this.frameIndex == paramShort)
+    if (this.frameIndex == actorId)
     {
       if (this.flags == 2 || this.flags == 0)
       {
         onEvent(0, 0);
         return;
       }
-      Actor localActor;
-      if (this.flags == 1 && (localActor = app.layout4.Actor.find(this.frameIndex, (byte)2)) != null)
+      Actor actor;
+      if (this.flags == 1 && (actor = app.layout4.Actor.find(this.frameIndex, (byte)2)) != null)
       {
-        localActor.pendingText = this.hint;
+        actor.pendingText = this.hint;
         return;
       }
     }
     else
     {
-      Actor localActor;
+      Actor actor;
       // The second target only receives the hint, and only when flags is 2 and emptyIndex has been
       // set to this id.
-      if (this.flags == 2 && this.emptyIndex == paramShort && (localActor = app.layout4.Actor.find(this.emptyIndex, (byte)2)) != null) {
-        localActor.pendingText = this.hint;
+      if (this.flags == 2 && this.emptyIndex == actorId && (actor = app.layout4.Actor.find(this.emptyIndex, (byte)2)) != null) {
+        actor.pendingText = this.hint;
       }
     }
   }
@@ -180,34 +179,34 @@ public final class DataLoader
     if (this.entries[this.counter].trim().startsWith("0"))
     {
       app.layout4.Actor.find(this.frameIndex, (byte)2).attachment = null;
-      Menu localMenu = new Menu();
+      Menu menu = new Menu();
       // Built before counter is incremented, so createNode sees the index of the page being shown.
-      localMenu.addCommand(createNode());
-      app.layout4.Game.dialogManager.showDialog(localMenu, GameMidlet.wrapText(this.entries[this.counter], this.entries[this.counter].length()), app.layout4.World.player.actorId, (byte)0);
+      menu.addCommand(createNode());
+      app.layout4.Game.dialogManager.showDialog(menu, GameMidlet.wrapText(this.entries[this.counter], this.entries[this.counter].length()), app.layout4.World.player.actorId, (byte)0);
     }
     else
     {
       app.layout4.World.player.attachment = null;
-      Menu localMenu = new Menu();
-      localMenu.addCommand(createNode());
-      app.layout4.Game.dialogManager.showDialog(localMenu, GameMidlet.wrapText(this.entries[this.counter], this.entries[this.counter].length()), this.frameIndex, (byte)2);
+      Menu menu = new Menu();
+      menu.addCommand(createNode());
+      app.layout4.Game.dialogManager.showDialog(menu, GameMidlet.wrapText(this.entries[this.counter], this.entries[this.counter].length()), this.frameIndex, (byte)2);
     }
     this.counter++;
   }
   
   private MenuCommand createNode()
   {
-    MenuCommand localMenuCommand;
+    MenuCommand command;
     // Pages remain, so the command advances (event 0). On the last page the command finishes with
     // event 4 when flags is 2, otherwise event 2.
     if (this.counter < this.entries.length - 1) {
-      localMenuCommand = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 0, this);
+      command = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 0, this);
     } else if (this.flags == 2) {
-      localMenuCommand = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 4, this);
+      command = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 4, this);
     } else {
-      localMenuCommand = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 2, this);
+      command = new MenuCommand(new StringBuffer(String.valueOf(app.layout4.Texts.moreLabel)).append(" >>").toString(), 2, this);
     }
-    return localMenuCommand;
+    return command;
   }
   
   public final MenuCommand getFrame()
@@ -218,38 +217,38 @@ public final class DataLoader
     return app.layout4.Commands.back;
   }
   
-  public static void load(DataInputStream paramDataInputStream, boolean paramBoolean)
+  public static void load(DataInputStream dis, boolean readVersion)
   {
-    if (paramDataInputStream == null)
+    if (dis == null)
     {
       Journal.getInstance().report((byte)7);
       return;
     }
     try
     {
-      short readShort;
+      short count;
       // A negative count throws inside the try and is reported.
-      NameTable.names = new String[readShort = paramDataInputStream.readShort()];
+      NameTable.names = new String[count = dis.readShort()];
       int i = 0;
       while (true)
       {
-        if (i >= readShort)
+        if (i >= count)
         {
           // The trailing version short is read only when requested, then stored in
           // Journal.dataVersion and saved.
-          if (paramBoolean) {
-            Storage.save(Journal.dataVersion = paramDataInputStream.readShort(), "VerdataNamePotionquest");
+          if (readVersion) {
+            Storage.save(Journal.dataVersion = dis.readShort(), "VerdataNamePotionquest");
           }
-          paramDataInputStream.close();
+          dis.close();
           return;
         }
-        NameTable.names[i] = paramDataInputStream.readUTF();
+        NameTable.names[i] = dis.readUTF();
         i++;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      try { paramDataInputStream.close(); } catch (Exception x) { }
+      try { dis.close(); } catch (Exception x) { }
       Journal.getInstance().report((byte)7);
       return;
     }

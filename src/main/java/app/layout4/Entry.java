@@ -48,11 +48,11 @@ public final class Entry
     final int z)
   {
     // Read once, before prepare(), so the placement that is checked is the one passed to apply().
-    final Placement rtn = currentPlacement();
+    final Placement placement = currentPlacement();
     prepare(target, x, y, z);
-    if((rtn != null) && (rtn.attachment != null))
+    if((placement != null) && (placement.attachment != null))
     {
-      apply(target, rtn, x, y);
+      apply(target, placement, x, y);
     }
     else
     {

@@ -29,27 +29,27 @@ public final class FrameImage {
   // Loads "/x<scale><filename>"; returns null if the image cannot be created.
   public static FrameImage load(String filename) {
     // With scale 2, "a.png" loads "/x2a.png"; any failure returns null.
-    FrameImage iidImage = new FrameImage();
+    FrameImage frameImage = new FrameImage();
 
     try {
-      iidImage.image =
+      frameImage.image =
           Image.createImage(new StringBuffer("/x").append(SpriteConstants.SCALE).append(filename).toString());
 
     } catch (Exception e) {
 
     }
 
-    if (iidImage.image == null) {
+    if (frameImage.image == null) {
       return null;
     }
-    return iidImage;
+    return frameImage;
   }
 
   public static FrameImage load(byte[] data) {
-    FrameImage iidImage = new FrameImage();
+    FrameImage frameImage = new FrameImage();
     // Creation failures propagate here, and frame sizes stay unset.
-    iidImage.image = Image.createImage(data, 0, data.length);
-    return iidImage;
+    frameImage.image = Image.createImage(data, 0, data.length);
+    return frameImage;
   }
 
   public static int widthOf(Image gameImage) {

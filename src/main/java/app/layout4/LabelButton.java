@@ -10,11 +10,11 @@ public final class LabelButton
     public int spacing;
     
     public LabelButton(final String text, 
-      final byte spacing, final short width, final short height, 
+      final byte kind, final short width, final short height, 
       final byte ordinal)
     {
 	this.text = text;
-	this.kind = spacing;
+	this.kind = kind;
 	this.width = width;
 	this.height = height;
 	this.depth = ordinal;

@@ -42,10 +42,10 @@ public final class LayoutConfig
     /**
      * Only width and height are set; everything else stays zero, false or null.
      */
-    public LayoutConfig(int paramInt1, int paramInt2)
+    public LayoutConfig(int width, int height)
     {
-      this.width = paramInt1;
-      this.height = paramInt2;
+      this.width = width;
+      this.height = height;
     }
     
     public LayoutConfig()
