@@ -1,10 +1,10 @@
 package app.layout4;
 
-public final class Layout4 extends BaseLayout {
+public final class LayoutTile extends BaseLayout {
 
     private byte flags = 0;
 
-    public Layout4(final short x, final short y, final String label, final byte kind) {
+    public LayoutTile(final short x, final short y, final String label, final byte kind) {
         this.posX = x;
         this.posY = y;
         this.kindCode = kind;
@@ -18,13 +18,13 @@ public final class Layout4 extends BaseLayout {
     }
 
     @Override
-    public final void draw(final Canvas canvas, int i, int j, int extra) {
+    public final void draw(final Canvas canvas, int x, int y, int extra) {
         // A posY of -1 is drawn on row 0; every other value, including other negatives, is passed
         // through unchanged.
         int row = this.posY;
         if (this.posY == -1)
             row = 0;
-        Layers.drawLayer(canvas, row, this.flags, i, j);
+        Layers.drawLayer(canvas, row, this.flags, x, y);
     }
 
     public final Node makeNode(byte kind) {

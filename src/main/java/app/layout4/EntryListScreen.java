@@ -1,6 +1,6 @@
 package app.layout4;
 
-public class Layout4Part
+public class EntryListScreen
         extends Screen {
 
     public void update() {

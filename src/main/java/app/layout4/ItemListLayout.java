@@ -1,6 +1,6 @@
 package app.layout4;
 
-public class LayoutPartTen extends Layout {
+public class ItemListLayout extends Layout {
 
     public final void updateSelection() {
         refresh();
