@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class LayoutState {
+public final class MovingBounds {
     public int left;
     public int top;
     public int right;

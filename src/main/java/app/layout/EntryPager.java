@@ -4,7 +4,7 @@ package app.layout;
  * Modal panel that pages through an item list one entry at a time, drawn centred over its parent
  * screen.
  */
-public final class LayoutPanel
+public final class EntryPager
         extends BaseScreen {
     private MenuButton button;
     private int x;
@@ -17,9 +17,9 @@ public final class LayoutPanel
     /**
      * Leaves the size, position and button unset, and the list empty.
      */
-    public LayoutPanel() {}
+    public EntryPager() {}
 
-    public LayoutPanel(ItemList list) {
+    public EntryPager(ItemList list) {
         entries = list;
         width = app.layout.Ui.panelWidth;
         height = app.layout.Ui.panelHeight;
@@ -64,7 +64,7 @@ public final class LayoutPanel
         int top = y;
         int frameLeft = left;
         RenderContext frameContext = context;
-        LayoutPanel panel = this;
+        EntryPager panel = this;
         // Frame style depends on whether there is a previous and/or next entry
         int frameStyle = 2;
         // Style 3 is for a single entry, 1 for the first, 0 for the last and 2 for one in between.

@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class LayoutState {
+public final class LayoutBox {
 
 	public int x, y, width, height, anchorX = 0, anchorY;
 	public int paddingLeft, paddingTop, paddingRight, paddingBottom;
@@ -11,17 +11,17 @@ public final class LayoutState {
 
 	public String label;
 	/**
-	 * New states start hidden and disabled until set.
+	 * New boxes start hidden and disabled until set.
 	 */
 	public boolean visible = false, enabled = false;
 
 	public LayoutNode child;
 	public LayoutEntry entry;
 
-	public LayoutState() {
+	public LayoutBox() {
 	}
 
-	public LayoutState(int x, int y) {
+	public LayoutBox(int x, int y) {
 		this.x = x;
 		this.y = y;
 	}
