@@ -1,10 +1,10 @@
 package app.layout2;
 
 /**
- * A specification of a layout node.
+ * A point of a layout node: its type, three short coordinates and an enabled flag.
  */
 
-public final class LayoutSpec {
+public final class LayoutPoint {
 
     /**
      * The type of a layout
@@ -12,7 +12,7 @@ public final class LayoutSpec {
     public byte type;
 
     /**
-     * The three short values of the specification.
+     * The three short coordinates of the point.
      */
     public short x, y, z;
 
@@ -24,7 +24,7 @@ public final class LayoutSpec {
     /**
      * Sets only type and the three shorts; enabled stays false until assigned separately.
      */
-    public LayoutSpec(byte type, short x, short y, short z) {
+    public LayoutPoint(byte type, short x, short y, short z) {
 
         this.type = type;
         this.x = x;

@@ -1,6 +1,6 @@
 package app.layout2;
 
-public final class LayoutState {
+public final class LayoutCursor {
     public int index;
     public int offset;
     public int length;
@@ -27,13 +27,13 @@ public final class LayoutState {
     public LayoutHolder holder;
     public int padding;
 
-    public LayoutState() {
+    public LayoutCursor() {
     }
 
     /**
      * Only offset and length are set; other fields keep their defaults.
      */
-    public LayoutState(final int offset, final int length) {
+    public LayoutCursor(final int offset, final int length) {
         this.offset = offset;
         this.length = length;
     }
