@@ -1,6 +1,6 @@
 package app.layout2;
 
-public final class Layout2Host extends BaseLayout {
+public final class SoundSettingsLayout extends BaseLayout {
 
     public final void handleAction(int action, int value) {
         switch (action) {

@@ -1,6 +1,6 @@
 package app.layout2;
 
-public final class Layout2 extends BaseLayout {
+public final class ItemRowsPanel extends BaseLayout {
     public ItemList items = new ItemList((byte) 0);
 
     /**

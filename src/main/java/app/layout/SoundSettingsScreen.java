@@ -1,6 +1,6 @@
 package app.layout;
 
-public final class DrawLayout
+public final class SoundSettingsScreen
         extends Screen {
     public final void onCommand(int what, int arg) {
         switch (what) {
