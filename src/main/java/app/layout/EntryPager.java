@@ -60,29 +60,24 @@ public final class EntryPager
             parent.render(context);
         }
         app.layout.Controls.drawOverlay(context);
-        int left = x;
-        int top = y;
-        int frameLeft = left;
-        RenderContext frameContext = context;
-        EntryPager panel = this;
         // Frame style depends on whether there is a previous and/or next entry
         int frameStyle = 2;
         // Style 3 is for a single entry, 1 for the first, 0 for the last and 2 for one in between.
-        if (panel.entries.size()
+        if (entries.size()
                 == 1) {
             frameStyle = 3;
-        } else if (panel.index
+        } else if (index
                 == 0) {
             frameStyle = 1;
-        } else if (panel.index
-                == panel.entries.size()
+        } else if (index
+                == entries.size()
                 - 1) {
             frameStyle = 0;
         }
-        app.layout.Ui.drawFrame(frameContext,
-                frameLeft, top,
-                panel.width,
-                panel.height,
+        app.layout.Ui.drawFrame(context,
+                x, y,
+                width,
+                height,
                 frameStyle);
         // With an empty list, index 0 fails this check, so no entry is drawn.
         if (index

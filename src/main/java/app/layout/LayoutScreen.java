@@ -34,15 +34,15 @@ public final class LayoutScreen extends BaseScreen {
         buttons.append(closeButton);
         attachButtons(0, buttons);
         // total height of all rows that may be scrolled through
-        int i = team.roster.count * lineHeight - listHeight + (padding << 1);
+        int scrollRange = team.roster.count * lineHeight - listHeight + (padding << 1);
         // This rectangle matches the frame and clip used in paint, so scrolling lines up with what
         // is drawn.
-        scrollBar = new ScrollBar(x + 10, y + 68, width - 20 - padding, listHeight, i, true);
+        scrollBar = new ScrollBar(x + 10, y + 68, width - 20 - padding, listHeight, scrollRange, true);
         indicator.setBounds(x + width - 10, y + 69, listHeight);
         // Each row's text is wrapped once, 70 px narrower than the screen, so paint does not wrap
         // it again.
-        for (int i1 = 0; i1 < team.roster.members.count(); i1++) {
-            MemberRow row = (MemberRow) team.roster.members.itemAt(i1);
+        for (int i = 0; i < team.roster.members.count(); i++) {
+            MemberRow row = (MemberRow) team.roster.members.itemAt(i);
             MemberInfo info = row;
             row.lines = Fonts.small.wrap(new StringBuffer(String.valueOf(info.name))
                     .append(" ")
@@ -52,8 +52,8 @@ public final class LayoutScreen extends BaseScreen {
         }
     }
 
-    public final void onAction(int i, int i1) {
-        switch (i) {
+    public final void onAction(int id, int value) {
+        switch (id) {
             case -1:
                 App.root.show(Game.menu);
                 return;
@@ -71,31 +71,26 @@ public final class LayoutScreen extends BaseScreen {
             background.paint(g);
         }
         Game.resetClip(g);
-        int i = x + 10;
-        int i1 = y + 38;
-        int i2 = i;
-        Graphics g1 = g;
-        LayoutScreen screen = this;
-        Ui.drawWindow(g1, screen.x, screen.y, screen.width, screen.height, 0);
-        g1.setColor(-805042);
-        g1.fillRect(screen.x + 10, screen.y + 16, screen.width - 20, 16);
-        Ui.drawText(g1, Texts.title, screen.x + screen.width / 2, screen.y + 18, 2, 6, 5);
-        Fonts.bold.drawString(g1,
+        int textX = x + 10;
+        int textY = y + 38;
+        Ui.drawWindow(g, x, y, width, height, 0);
+        g.setColor(-805042);
+        g.fillRect(x + 10, y + 16, width - 20, 16);
+        Ui.drawText(g, Texts.title, x + width / 2, y + 18, 2, 6, 5);
+        Fonts.bold.drawString(g,
                 new StringBuffer(String.valueOf(Texts.totalLabel))
                 .append(" ")
-                .append(TextUtil.formatNumber(screen.team.roster.total))
+                .append(TextUtil.formatNumber(team.roster.total))
                 .append(" ")
                 .append(Texts.totalSuffix)
-                .toString(), i2, i1, 0);
-        Fonts.bold.drawString(g1, Texts.listHeader, i2, i1 + 14, 0);
-        Ui.drawFrame(g1, i2, i1 + 30, screen.width - 20 - screen.padding, screen.listHeight, (byte) 0, 4);
-        Graphics g2 = g;
-        LayoutScreen screen1 = this;
-        Game.resetClip(g2);
+                .toString(), textX, textY, 0);
+        Fonts.bold.drawString(g, Texts.listHeader, textX, textY + 14, 0);
+        Ui.drawFrame(g, textX, textY + 30, width - 20 - padding, listHeight, (byte) 0, 4);
+        Game.resetClip(g);
         // The clip hides rows scrolled outside the frame, and the translate shifts every row up by
         // the scroll offset.
-        g2.setClip(screen1.x + 10, screen1.y + 68, screen1.width - 20 - screen1.padding, screen1.listHeight);
-        g2.translate(0, -screen1.scrollBar.offset);
+        g.setClip(x + 10, y + 68, width - 20 - padding, listHeight);
+        g.translate(0, -scrollBar.offset);
         // Rows start padding (5 px) below the frame top at y + 68.
         paintRows(g, x + 10, y + 73);
         Game.resetClip(g);
@@ -104,21 +99,21 @@ public final class LayoutScreen extends BaseScreen {
             indicator.paint(g);
         }
         if (buttons != null) {
-            for (int i3 = 0; i3 < buttons.count(); i3++) {
-                Button button;
-                (button = (Button) buttons.itemAt(i3)).paint(g, button.x, button.y);
+            for (int i = 0; i < buttons.count(); i++) {
+                Button button = (Button) buttons.itemAt(i);
+                button.paint(g, button.x, button.y);
             }
             return;
         }
     }
 
-    private void paintRows(Graphics g, int i, int i1) {
+    private void paintRows(Graphics g, int rowX, int rowY) {
         if (team == null) {
             return;
         }
-        for (int i2 = 0; i2 < team.roster.count; i2++) {
-            ((MemberRow) team.roster.members.itemAt(i2)).paint(g, i + padding, i1);
-            i1 += lineHeight;
+        for (int i = 0; i < team.roster.count; i++) {
+            ((MemberRow) team.roster.members.itemAt(i)).paint(g, rowX + padding, rowY);
+            rowY += lineHeight;
         }
     }
 
@@ -133,9 +128,9 @@ public final class LayoutScreen extends BaseScreen {
 
     public final void handleInput() {
         if (buttons != null) {
-            int i = buttons.count();
-            if (Game.anyKeyPressed() && i > 0) {
-                int i1 = selectedIndex;
+            int count = buttons.count();
+            if (Game.anyKeyPressed() && count > 0) {
+                int previous = selectedIndex;
                 // Keys 0 and 2 move focus between buttons, while keys 1 and 3 below scroll the
                 // rows.
                 if (Game.isKeyPressed(0)) {
@@ -145,12 +140,12 @@ public final class LayoutScreen extends BaseScreen {
                     selectedIndex++;
                     Game.consumeKey(2);
                 }
-                selectedIndex = Ui.clamp(selectedIndex, i - 1, false);
+                selectedIndex = Ui.clamp(selectedIndex, count - 1, false);
                 // Focus flags change only when the selection actually moved.
-                if (i1 != selectedIndex && Game.anyKeyPressed()) {
-                    for (int i2 = 0; i2 < i; i2++) {
-                        Button button = (Button) buttons.itemAt(i2);
-                        if (i2 == selectedIndex) {
+                if (previous != selectedIndex && Game.anyKeyPressed()) {
+                    for (int i = 0; i < count; i++) {
+                        Button button = (Button) buttons.itemAt(i);
+                        if (i == selectedIndex) {
                             button.focused = true;
                         } else {
                             button.focused = false;
@@ -159,17 +154,17 @@ public final class LayoutScreen extends BaseScreen {
                 }
             }
         }
-        int i = 0;
+        int scrolled = 0;
         if (Game.isKeyPressed(1)) {
             scrollIndex--;
             Game.consumeKey(1);
-            i = 1;
+            scrolled = 1;
         } else if (Game.isKeyPressed(3)) {
             scrollIndex++;
             Game.consumeKey(3);
-            i = 1;
+            scrolled = 1;
         }
-        if (i != 0) {
+        if (scrolled != 0) {
             scrollIndex = Ui.clamp(scrollIndex, team.roster.count - 1, false);
             // keep the chosen row centred in the visible list
             scrollBar.scrollTo((scrollIndex + 1) * lineHeight - listHeight / 2);

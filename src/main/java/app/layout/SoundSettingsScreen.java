@@ -7,8 +7,8 @@ public final class SoundSettingsScreen
             case 12:
                 {
                     // Store both toggles as one byte each
-                    byte[] bytes;
-                    (bytes = new byte[2])[0] = (byte) (app.layout.Settings.soundEnabled
+                    byte[] bytes = new byte[2];
+                    bytes[0] = (byte) (app.layout.Settings.soundEnabled
                             ? 1 : 0);
                     bytes[1] = (byte) (app.layout.Settings.musicEnabled
                             ? 1 : 0);
@@ -53,65 +53,60 @@ public final class SoundSettingsScreen
                 x
                 + width
                 / 2, pos, 2, 6, 5);
-        int mid = pos
+        int soundRowY = pos
                 + rowHeight;
         if (app.layout.Input.keysActive()) {
             // Highlight bar behind the selected row
-            int inner = mid
+            int barTop = soundRowY
                     - rowHeight
                     / 4 - 1;
             // The bar width grows with rowHeight. With rowHeight 20 and margin 10 it is 58 + 20 -
             // 5 = 73.
-            int index = 58
+            int barWidth = 58
                     + rowHeight;
-            int start = inner;
-            int end = base;
-            Canvas target = canvas;
-            Screen owner = this;
-            target.setColor(-2458);
+            canvas.setColor(-2458);
             // The bar's top moves by selected * rowHeight, so selected 0 frames the sound row and
             // 1 the music row.
-            target.drawRect(end
-                    - owner.rowHeight
+            canvas.drawRect(base
+                    - rowHeight
                     / 2
-                    + owner.margin
+                    + margin
                     / 2,
-                    start
-                    + owner.selected
-                    * owner.rowHeight,
-                    index
-                    - owner.margin
+                    barTop
+                    + selected
+                    * rowHeight,
+                    barWidth
+                    - margin
                     / 2,
-                    owner.rowHeight);
+                    rowHeight);
         }
         canvas.drawImage(app.layout.Images.box,
-                base, mid + 5, 3);
+                base, soundRowY + 5, 3);
         Fonts.main.draw(canvas,
                 app.layout.Resources.soundLabel,
-                base + 12, mid, 0);
+                base + 12, soundRowY, 0);
         if (app.layout.Settings.soundEnabled) {
             app.layout.Images.icons.drawFrame(2,
-                    base, mid + 5, 0, 3, canvas);
+                    base, soundRowY + 5, 0, 3, canvas);
         }
         // The music row sits one rowHeight below the sound row, matching the highlight offset.
-        int next = mid
+        int musicRowY = soundRowY
                 + rowHeight;
         canvas.drawImage(app.layout.Images.box,
-                base, next + 5, 3);
+                base, musicRowY + 5, 3);
         Fonts.main.draw(canvas,
                 app.layout.Resources.musicLabel,
-                base + 12, next, 0);
+                base + 12, musicRowY, 0);
         if (app.layout.Settings.musicEnabled) {
             app.layout.Images.icons.drawFrame(2,
-                    base, next + 5, 0, 3, canvas);
+                    base, musicRowY + 5, 0, 3, canvas);
         }
         if (items
                 != null) {
             for (int i = 0; i
                     < items.size(); i++) {
-                MenuItem item;
-                (item = (MenuItem) items.get(i))
-                        .draw(canvas,
+                MenuItem item = (MenuItem) items.get(i);
+                item.draw(canvas,
                         item.x,
                         item.y);
             }
@@ -164,11 +159,10 @@ public final class SoundSettingsScreen
             }
         } else {
             // Left or right toggles the option on the selected row
-            Screen owner = this;
             if (selected
                     == 0) {
                 app.layout.Settings.soundEnabled = !app.layout.Settings.soundEnabled;
-            } else if (owner.selected
+            } else if (selected
                     == 1) {
                 app.layout.Settings.musicEnabled = !app.layout.Settings.musicEnabled;
             }
