@@ -9,7 +9,7 @@ public final class Cursor {
 
     public byte mode;
     public int margin, offset;
-    public int counter, extent, step, bound, limit, ratio, scale, anchor;
+    public int counter, extent, step, topStep, limit, ratio, scale, anchor;
     public int weight, index;
     public int radius;
 
@@ -21,11 +21,11 @@ public final class Cursor {
     public Cursor() {}
 
     /**
-     * Each call bumps counter, shifts left by step and top by bound; overflow wraps silently.
+     * Each call bumps counter, shifts left by step and top by topStep; overflow wraps silently.
      */
     public final void advance() {
         ++counter;
         left += step;
-        top  += bound;
+        top  += topStep;
     }
 }

@@ -9,10 +9,10 @@ public  final class LayoutEntry {
     /**
      * The items array is stored as passed, not copied.
      */
-    public LayoutEntry(short item, short sublevel, String id, LayoutItem[] size) {
+    public LayoutEntry(short item, short sublevel, String id, LayoutItem[] entryItems) {
         code = item;
         level = sublevel;
         name = id;
-        items = size;
+        items = entryItems;
     }
 }

@@ -27,22 +27,22 @@ public final class PageLayout extends BaseLayout {
             Context context,
             short page,
             int line,
-            int itemIndex,
+            int x,
             int y,
             int height,
-            int action) {
+            int transform) {
         PageLayoutItem item;
 
         if (line >= 100) {
             // toggles between 0 and 1 every 6 ticks
-            int noise = FrameClock.ticks / 6 % 2;
-            int shift = action == 2 ? 4 : -4;
+            int phase = FrameClock.ticks / 6 % 2;
+            int shift = transform == 2 ? 4 : -4;
             // The frame index is twice the amount over 100 plus the tick toggle, so line 103
             // alternates between frames 6 and 7.
-            Screen.layer.placeTop((line - 100 << 1) + noise, itemIndex + shift,
+            Screen.layer.placeTop((line - 100 << 1) + phase, x + shift,
                     y + Screen.scale
                             - 57 - height,
-                    action, 33, context);
+                    transform, 33, context);
             return;
         }
         item = ItemStore.find(page, ItemStore.current, (short) 8000);
@@ -50,39 +50,39 @@ public final class PageLayout extends BaseLayout {
         if (item == null || item.image == null) {
             return;
         }
-        // Shifts by 11 to the right when action is 2, otherwise by 11 to the left.
-        int s = action == 2 ? 11 : -11;
+        // Shifts by 11 to the right when transform is 2, otherwise by 11 to the left.
+        int shift = transform == 2 ? 11 : -11;
 
         if (line == 0) {
             context.draw(item.image, 0, 0,
                     item.width, item.height + height,
-                    action, itemIndex, y + Screen.scale, 33);
+                    transform, x, y + Screen.scale, 33);
             return;
         }
 
         if (line == 1) {
             context.draw(item.image, 0, 0,
                     item.width, item.height,
-                    action, itemIndex + s,
+                    transform, x + shift,
                     y + Screen.scale - 15 - height, 33);
             return;
         }
 
         if (line == 2) {
-            int noise = FrameClock.ticks / 6 % 2;
+            int phase = FrameClock.ticks / 6 % 2;
             // draws one of two stacked half-height frames
             context.draw(item.image,
-                    0, (item.height / 2) * noise,
-                    item.width, item.height / 2, action,
-                    itemIndex + s, y + Screen.scale - 23 - height, 33);
+                    0, (item.height / 2) * phase,
+                    item.width, item.height / 2, transform,
+                    x + shift, y + Screen.scale - 23 - height, 33);
             return;
         }
 
         // Lines 0 and 3 draw identically; any other value below 100 draws nothing.
         if (line == 3) {
             context.draw(item.image, 0, 0,
-                    item.width, item.height + height, action,
-                    itemIndex, y + Screen.scale, 33);
+                    item.width, item.height + height, transform,
+                    x, y + Screen.scale, 33);
         }
     }
 

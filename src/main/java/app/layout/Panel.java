@@ -15,9 +15,9 @@ public class Panel extends Widget {
     public int gap;
 
     /** The horizontal position of the item column. */
-    private int columnCount;
+    private int columnX;
     /** The horizontal gap between the two item columns. */
-    private int rowCount;
+    private int columnGap;
 
     /**
      * Creates a new panel.
@@ -37,33 +37,33 @@ public class Panel extends Widget {
     /**
      * Arranges the children of an item.
      *
-     * @param pos The item.
+     * @param item The item.
      */
-    public void layout(final int top, final Item pos) {
-        if (pos == null)
+    public void layout(final int top, final Item item) {
+        if (item == null)
             return;
-        if (pos.getCount() <= 0)
+        if (item.getCount() <= 0)
             return;
         int i, n;
 
         /* Note the number of children. */
-        n = pos.getCount();
+        n = item.getCount();
 
         /* Determine the column position and the gap between columns. */
         if (n == 1) {
-            columnCount = height + width / 2;
-            rowCount = 0;
+            columnX = height + width / 2;
+            columnGap = 0;
         } else {
-            rowCount = 10;
+            columnGap = 10;
             // The two column x values sit symmetrically around height + width / 2; e.g. height 20,
             // width 200, Unit.width 40 gives 95 and 145 around 120.
-            columnCount = height + width / 2 - rowCount / 2 - Unit.width / 2;
+            columnX = height + width / 2 - columnGap / 2 - Unit.width / 2;
         }
 
         /* Loop through all of the children. */
         for (i = 0; i < n; i++) {
             // Every child must be a Unit or the cast throws.
-            Unit unit = (Unit) pos.getChild(i);
+            Unit unit = (Unit) item.getChild(i);
 
             /* Indicate that the unit is not visible. */
             unit.visible = false;
@@ -80,7 +80,7 @@ public class Panel extends Widget {
             else {
                 // i % 2 picks the left or right column and i / 2 the row, so rows step down by
                 // Unit.height + 5.
-                unit.layout(columnCount + (i % 2 * (Unit.width + rowCount)), margin + spacing - Unit.height / 2 - (n - 1) / 2 * (Unit.height + 5) + 2 + ((i / 2) * (Unit.height + 5)) + top - 5, null, unit.data);
+                unit.layout(columnX + (i % 2 * (Unit.width + columnGap)), margin + spacing - Unit.height / 2 - (n - 1) / 2 * (Unit.height + 5) + 2 + ((i / 2) * (Unit.height + 5)) + top - 5, null, unit.data);
             }
 
             /* Check if the unit is the first child. */
@@ -97,31 +97,31 @@ public class Panel extends Widget {
     /**
      * Arranges an item and its children.
      *
-     * @param pos The item.
+     * @param item The item.
      */
-    public final void layoutRow(Item pos) {
+    public final void layoutRow(Item item) {
         int i, n;
 
-        if (pos == null)
+        if (item == null)
             return;
-        if (pos.getCount() <= 0)
+        if (item.getCount() <= 0)
             return;
 
         /* Note the number of children. */
-        n = pos.getCount();
+        n = item.getCount();
 
         /* Determine the column position and the gap between columns. */
         if (n == 1) {
-            columnCount = height + width / 2;
-            rowCount = 0;
+            columnX = height + width / 2;
+            columnGap = 0;
         } else {
-            rowCount = 10;
-            columnCount = height + width / 2 - rowCount / 2 - Unit.width / 2;
+            columnGap = 10;
+            columnX = height + width / 2 - columnGap / 2 - Unit.width / 2;
         }
 
         /* Loop through all of the children. */
         for (i = 0; i < n; i++) {
-            Unit unit = (Unit) pos.getChild(i);
+            Unit unit = (Unit) item.getChild(i);
 
             /* Indicate that the unit is not visible. */
             unit.visible = false;
@@ -136,7 +136,7 @@ public class Panel extends Widget {
             /* Otherwise, arrange the units on the left and right
              * sides of the column. */
             else {
-                unit.layout(columnCount + (i % 2 * (Unit.width + rowCount)), Metrics.rowY - Unit.height / 2 + 2, null, unit.data);
+                unit.layout(columnX + (i % 2 * (Unit.width + columnGap)), Metrics.rowY - Unit.height / 2 + 2, null, unit.data);
             }
 
             /* Check if the unit is the first child. */

@@ -14,9 +14,9 @@ public final class SaveRecord {
             return;
         }
         try {
-            byte count;
             // The count is a signed byte, so at most 127 records.
-            SaveManager.records = new SaveRecord[count = reader.readByte()];
+            byte count = reader.readByte();
+            SaveManager.records = new SaveRecord[count];
             for (int i = 0; i < count; i++) {
                 SaveManager.records[i] = new SaveRecord();
 

@@ -4,7 +4,7 @@ public final class Ticker {
 
     public int value;
     private int counter;
-    private boolean flag = false;
+    private boolean armed = false;
 
     public final void tick() {
 
@@ -12,15 +12,17 @@ public final class Ticker {
         if (this.value == 0) {
             if (source.measure(50) == 0) {
                 counter = -source.between(2, 4);
-                flag = true;
+                armed = true;
             }
 
         } else if (value > 0) {
-            // Zeroes value and counter; flag always ends false.
-            flag = (counter = value = 0) != 0;
+            // Zeroes value and counter and disarms.
+            value = 0;
+            counter = 0;
+            armed = false;
         }
 
-        if (flag || value != 0) {
+        if (armed || value != 0) {
             // Counter starting at -3 gives value -3, -5, -6, -6, -5, -3, 0.
             value += counter;
         }

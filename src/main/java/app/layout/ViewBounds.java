@@ -2,70 +2,70 @@ package app.layout;
 
 public final class ViewBounds {
 
-    public final void update(int i, int j, int k, int l) {
-        maxX = i;
-        maxY = j;
+    public final void update(int limitX, int limitY, int x, int y) {
+        maxX = limitX;
+        maxY = limitY;
         if (maxY < 0) {
             maxY = 0;
         }
         if (maxX < 0) {
             maxX = 0;
         }
-        if (k > i) {
-            k = i;
+        if (x > limitX) {
+            x = limitX;
         }
-        if (k < 0) {
-            k = 0;
+        if (x < 0) {
+            x = 0;
         }
-        if (l > j) {
-            l = j;
+        if (y > limitY) {
+            y = limitY;
         }
-        if (l < 0) {
-            l = 0;
+        if (y < 0) {
+            y = 0;
         }
-        valueX = k;
-        valueY = l;
-        lastX = k;
-        lastY = l;
+        valueX = x;
+        valueY = y;
+        targetX = x;
+        targetY = y;
     }
 
-    public final void update(int i, int j, boolean flag) {
-        if (i < 0) {
-            i = 0;
+    public final void update(int x, int y, boolean flag) {
+        if (x < 0) {
+            x = 0;
         }
-        if (i > maxX) {
-            i = maxX;
+        if (x > maxX) {
+            x = maxX;
         }
         // Only with flag must Y stay non-negative; otherwise it may reach -50, and update() clamps
         // Y only at maxY.
         if (flag) {
-            if (j < 0) {
-                j = 0;
+            if (y < 0) {
+                y = 0;
             }
         } else
-        if (j < -50) {
-            j = -50;
+        if (y < -50) {
+            y = -50;
         }
-        if (j > maxY) {
-            j = maxY;
+        if (y > maxY) {
+            y = maxY;
         }
-        valueX = i;
-        valueY = j;
-        lastX = i;
-        lastY = j;
+        valueX = x;
+        valueY = y;
+        targetX = x;
+        targetY = y;
     }
 
-    public final void update(int i, int j) {
-        lastX = i;
-        lastY = j;
+    public final void update(int x, int y) {
+        targetX = x;
+        targetY = y;
     }
 
     // Moves the current values toward the target, carrying the sub-step remainder in 1/16 units.
     public final void update() {
-        if (valueX != lastX) {
+        if (valueX != targetX) {
             // Subtraction binds tighter than the shift, so this is twice the remaining distance
             // and each tick covers about 1/8 of it: 40 away gives 80, a step of 5.
-            deltaX = lastX - valueX << 1;
+            deltaX = targetX - valueX << 1;
             dragX += deltaX;
             valueX += dragX >> 4;
             // The arithmetic shift floors, so the remainder stays 0..15 even when negative: -20
@@ -78,8 +78,8 @@ public final class ViewBounds {
                 valueX = maxX;
             }
         }
-        if (valueY != lastY) {
-            deltaY = lastY - valueY << 1;
+        if (valueY != targetY) {
+            deltaY = targetY - valueY << 1;
             dragY += deltaY;
             valueY += dragY >> 4;
             dragY &= 0xf;
@@ -91,8 +91,8 @@ public final class ViewBounds {
 
     public int valueX;
     public int valueY;
-    public int lastX;
-    public int lastY;
+    public int targetX;
+    public int targetY;
     public int maxX;
     public int maxY;
     private int deltaX;
