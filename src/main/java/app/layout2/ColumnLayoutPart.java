@@ -20,16 +20,15 @@ public final class ColumnLayoutPart
             if ((index = (Input.mouseY - y + Scroll.offset) / Input.lineHeight) >= 0
                     && index < entries.size()) {
                 selectedIndex = index;
-                ColumnLayoutPart panel = this;
-                if (panel.selectedIndex >= 0
-                        && panel.selectedIndex < panel.entries.size()) {
+                if (selectedIndex >= 0
+                        && selectedIndex < entries.size()) {
                     // walk back to the nearest entry with a positive depth
-                    for (int row = panel.selectedIndex; row >= 0; row--) {
+                    for (int row = selectedIndex; row >= 0; row--) {
                         MenuItem item;
                         // If no entry from the clicked row upward has positive depth, the clicked
                         // row stays selected.
-                        if ((item = (MenuItem) panel.entries.get(row)).depth > 0) {
-                            panel.selectedIndex = row;
+                        if ((item = (MenuItem) entries.get(row)).depth > 0) {
+                            selectedIndex = row;
                             if (item.kind >= 0
                                     && item.kind == 1
                                     && Config.isEnabled()
@@ -37,10 +36,10 @@ public final class ColumnLayoutPart
                                     || DisplayMode.current == 1
                                     || DisplayMode.current == 2)) {
                                 // Any other found entry only keeps the selection.
-                                panel.popup = new SubMenu(item.children);
-                                panel.popup.x = item.position;
-                                panel.popup.height = item.extent;
-                                panel.parent.invalidate();
+                                popup = new SubMenu(item.children);
+                                popup.x = item.position;
+                                popup.height = item.extent;
+                                parent.invalidate();
                                 return;
                             }
                             return;

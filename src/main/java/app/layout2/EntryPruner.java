@@ -7,9 +7,9 @@ public final class EntryPruner extends EntryHolder {
         int total = 0;
         // Walking backward keeps remove(i) from shifting indices not yet visited.
         for (int i = entries.size() - 1; i >= 0; i--) {
-            Entry entry;
+            Entry entry = (Entry) entries.get(i);
             // Once 31 weighted entries are counted, every lower-index entry is removed too.
-            if ((entry = (Entry) entries.get(i)) == null || total > 30) {
+            if (entry == null || total > 30) {
                 entries.remove(i);
             } else if (entry.weight > 0) total++;
         }

@@ -4,33 +4,33 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageLoader {
 
-    public int iw;
-    public int ih;
+    public int width;
+    public int height;
     public Image image;
 
     public final void updateSize() {
         if (this.image != null) {
-            this.iw = frameWidth(this.image);
-            this.ih = frameHeight(this.image);
+            this.width = frameWidth(this.image);
+            this.height = frameHeight(this.image);
         }
 
     }
 
     public static ImageLoader load(String name) {
-        ImageLoader il = new ImageLoader();
+        ImageLoader loader = new ImageLoader();
 
         try {
             // resource path is "/x" followed by the scale factor and the name
-            il.image = Image.createImage("/x" + Config.scale + name);
+            loader.image = Image.createImage("/x" + Config.scale + name);
         } catch (Exception e) {
-            // a missing image leaves il.image null
+            // a missing image leaves loader.image null
         }
 
         // Callers must handle null here.
-        if (il.image == null) {
+        if (loader.image == null) {
             return null;
         } else {
-            return il;
+            return loader;
         }
     }
 
@@ -38,9 +38,9 @@ public final class ImageLoader {
      * Unlike load by name, errors propagate and the result is never null.
      */
     public static ImageLoader load(byte[] data) {
-        ImageLoader il = new ImageLoader();
-        il.image = Image.createImage(data, 0, data.length);
-        return il;
+        ImageLoader loader = new ImageLoader();
+        loader.image = Image.createImage(data, 0, data.length);
+        return loader;
     }
 
     /**

@@ -7,7 +7,6 @@ public final class Layout {
   public short[][] records;
 
   public static void checkHeader(DataInputStream dis, boolean flag) {
-    byte b;
     short version;
 
     if (dis == null) {
@@ -18,9 +17,10 @@ public final class Layout {
     try {
       // The count is a signed byte, so at most 127 layouts; a negative count throws, ends the
       // read and is reported.
-      LayoutRegistry.layouts = new Layout[b = dis.readByte()];
+      byte count = dis.readByte();
+      LayoutRegistry.layouts = new Layout[count];
 
-      for (int ii = 0; ii < b; ii++) {
+      for (int ii = 0; ii < count; ii++) {
         LayoutRegistry.layouts[ii] = new Layout();
         // header fields that are read but not kept
         dis.readByte();

@@ -4,15 +4,15 @@ public final class LayoutEntry
         extends LayoutEntryBase {
     private byte drawMode = 0;
 
-    public LayoutEntry(short _width,
-                       short _height, String _command, byte _textSize) {
-        this.width = _width;
-        this.height = _height;
-        this.textSize = _textSize;
-        this.command = _command;
-        this.originalCommand = _command;
+    public LayoutEntry(short width,
+                       short height, String command, byte textSize) {
+        this.width = width;
+        this.height = height;
+        this.textSize = textSize;
+        this.command = command;
+        this.originalCommand = command;
         // Text size 103 selects draw mode 5; any other size draws in mode 0.
-        if (_textSize == 103) {
+        if (textSize == 103) {
             this.drawMode = 5;
         } else {
             this.drawMode = 0;

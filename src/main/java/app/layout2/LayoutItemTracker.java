@@ -21,9 +21,9 @@ public final class LayoutItemTracker extends LayoutBase {
 
     private void checkItems() {
         for (int i = 0; i < ItemStore.getItemCount(); i++) {
-            TrackedItem item;
+            TrackedItem item = (TrackedItem) ItemStore.itemAt(i);
             // Only items with a positive count advance; zero or negative counts are skipped.
-            if ((item = (TrackedItem) ItemStore.itemAt(i)).count > 0L) {
+            if (item.count > 0L) {
                 item.advance();
             }
         }

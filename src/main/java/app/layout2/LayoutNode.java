@@ -10,8 +10,8 @@ public class LayoutNode extends LayoutBase {
 
     public int spacing;
 
-    private int size;
-    private int offset;
+    private int columnX;
+    private int columnGap;
 
     public LayoutNode(final byte flags) {
         this.flags = flags;
@@ -28,22 +28,22 @@ public class LayoutNode extends LayoutBase {
     }
 
     // Arranges the items in two columns; a third item is centred under the first row.
-    public void layout(final int view_h, LayoutList list) {
+    public void layout(final int top, LayoutList list) {
         if (list == null) {
             return;
         }
-        // An empty list leaves size and offset as the previous call set them.
+        // An empty list leaves columnX and columnGap as the previous call set them.
         if (list.size() > 0) {
             int i, count = list.size();
             if (count == 1) {
-                size = spacing + height / 2;
-                offset = 0;
+                columnX = spacing + height / 2;
+                columnGap = 0;
             } else {
                 // Columns sit SPAN_WIDTH + 10 apart, symmetric about spacing + height / 2. For
                 // example, spacing 0, height 200 and SPAN_WIDTH 40 give x values 75 and 125 around
                 // 100.
-                offset = 10;
-                size = spacing + height / 2 - offset / 2 - LayoutItem.SPAN_WIDTH / 2;
+                columnGap = 10;
+                columnX = spacing + height / 2 - columnGap / 2 - LayoutItem.SPAN_WIDTH / 2;
             }
             LayoutItem item;
             for (i = 0; i < count; i++) {
@@ -54,11 +54,11 @@ public class LayoutNode extends LayoutBase {
                 // Only with exactly three items does the third take the middle x. With four or
                 // more, items alternate columns by i % 2.
                 if (count == 3 && i == 2) {
-                    item.setLayout(spacing + height / 2, padding + margin - LayoutItem.SPAN_HEIGHT - (count - 1) / 2 * (LayoutItem.SPAN_HEIGHT + 5) + LayoutItem.SPAN_HEIGHT / 2 + 2 + i / 2 * (LayoutItem.SPAN_HEIGHT + 5) + view_h - 5, null, item.height);
+                    item.setLayout(spacing + height / 2, padding + margin - LayoutItem.SPAN_HEIGHT - (count - 1) / 2 * (LayoutItem.SPAN_HEIGHT + 5) + LayoutItem.SPAN_HEIGHT / 2 + 2 + i / 2 * (LayoutItem.SPAN_HEIGHT + 5) + top - 5, null, item.height);
                 } else {
                     // Integer division makes i / 2 the row, each row SPAN_HEIGHT + 5 lower. More
                     // items raise the first row.
-                    item.setLayout(size + i % 2 * (LayoutItem.SPAN_WIDTH + offset), padding + margin - LayoutItem.SPAN_HEIGHT / 2 - (count - 1) / 2 * (LayoutItem.SPAN_HEIGHT + 5) + 2 + i / 2 * (LayoutItem.SPAN_HEIGHT + 5) + view_h - 5, null, item.height);
+                    item.setLayout(columnX + i % 2 * (LayoutItem.SPAN_WIDTH + columnGap), padding + margin - LayoutItem.SPAN_HEIGHT / 2 - (count - 1) / 2 * (LayoutItem.SPAN_HEIGHT + 5) + 2 + i / 2 * (LayoutItem.SPAN_HEIGHT + 5) + top - 5, null, item.height);
                 }
                 if (i == 0 && !LayoutState.ITEM_VISIBLE) {
                     item.visible = true;
@@ -75,11 +75,11 @@ public class LayoutNode extends LayoutBase {
         if (list.size() > 0) {
             int i, count = list.size();
             if (count == 1) {
-                size = spacing + height / 2;
-                offset = 0;
+                columnX = spacing + height / 2;
+                columnGap = 0;
             } else {
-                offset = 10;
-                size = spacing + height / 2 - offset / 2 - LayoutItem.SPAN_WIDTH / 2;
+                columnGap = 10;
+                columnX = spacing + height / 2 - columnGap / 2 - LayoutItem.SPAN_WIDTH / 2;
             }
             LayoutItem item;
             for (i = 0; i < count; i++) {
@@ -89,7 +89,7 @@ public class LayoutNode extends LayoutBase {
                     // Every item gets the same y here, so only x varies.
                     item.setLayout(spacing + height / 2, LayoutScreen.contentTop - LayoutItem.SPAN_HEIGHT / 2 + 2, null, item.height);
                 } else {
-                    item.setLayout(size + i % 2 * (LayoutItem.SPAN_WIDTH + offset), LayoutScreen.contentTop - LayoutItem.SPAN_HEIGHT / 2 + 2, null, item.height);
+                    item.setLayout(columnX + i % 2 * (LayoutItem.SPAN_WIDTH + columnGap), LayoutScreen.contentTop - LayoutItem.SPAN_HEIGHT / 2 + 2, null, item.height);
                 }
                 if (i == 0 && !LayoutState.ITEM_VISIBLE) {
                     item.visible = true;

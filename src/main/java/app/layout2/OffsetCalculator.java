@@ -2,12 +2,12 @@ package app.layout2;
 
 public final class OffsetCalculator extends LayoutBase{
 	private void computeOffset() {
-		int i = offset;
+		int total = offset;
 		if (parent != null){
-			i += parent.offset;
+			total += parent.offset;
 		}
 		// Integer division truncates margin; margin 10 subtracts 2, not 2.5.
-		int i1 = i * app.layout2.Metrics.scale - margin / 4;
-		LayoutHost.setOffset(i1);
+		int scaledOffset = total * app.layout2.Metrics.scale - margin / 4;
+		LayoutHost.setOffset(scaledOffset);
 	}
 }

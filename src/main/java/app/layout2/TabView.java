@@ -23,31 +23,31 @@ public final class TabView extends BaseView {
     }
 
     // Draws the 20x20 icon, then the text lines to its right, 13 pixels apart.
-    public final void drawSelection(Surface surface, int row, int aux) {
+    public final void drawSelection(Surface surface, int x, int y) {
         Icon icon;
         if ((icon = getIcon()) != null && icon.image != null) {
             surface.drawRegion(icon.image,
-                    0, 0, 20, 20, 0, row + 4, aux + 4, 0);
+                    0, 0, 20, 20, 0, x + 4, y + 4, 0);
         }
 
         if (pages != null) {
-            // A lone line sits at aux + 8, 4 pixels below where the first of several starts.
+            // A lone line sits at y + 8, 4 pixels below where the first of several starts.
             if (pages.length == 1) {
-                // Text at row + 30 leaves 6 pixels past the icon's right edge at row + 24.
+                // Text at x + 30 leaves 6 pixels past the icon's right edge at x + 24.
                 Painter.drawString(surface,
                         pages[0],
-                        row + 30,
-                        aux + 4 + 4,
+                        x + 30,
+                        y + 4 + 4,
                         0, flags);
             } else {
-                aux += 4;
+                y += 4;
                 for (int i = 0; i < pages.length; i++) {
                     Painter.drawString(surface,
                             pages[i],
-                            row + 30,
-                            aux,
+                            x + 30,
+                            y,
                             0, flags);
-                    aux += (7 + 3 + 3);
+                    y += (7 + 3 + 3);
                 }
             }
         }

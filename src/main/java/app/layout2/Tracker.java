@@ -2,41 +2,41 @@ package app.layout2;
 
 public final class Tracker {
 
-    public int attempts;
-    public int score;
+    public int counter;
+    public int offset;
 
-    public int position;
+    public int maxOffset;
     public int limit;
 
     public boolean ready;
-    private boolean flagged;
+    private boolean reversed;
     public int step;
 
     public Tracker(int limit) {
 
-        position = 0;
+        maxOffset = 0;
         step = 2;
         ready = false;
-        flagged = false;
+        reversed = false;
         this.limit = limit;
 
     }
 
     /**
      * Restarts motion forward from zero; only text wider than limit moves, e.g. width 130 with
-     * limit 100 gives position 50.
+     * limit 100 gives maxOffset 50.
      */
     public final void update(String string, TextMeasurer measurer) {
 
         int width = measurer.getWidth(string);
 
-        score = 0;
-        attempts = 0;
-        flagged = false;
+        offset = 0;
+        counter = 0;
+        reversed = false;
 
         if (width > limit) {
             // travel range covers the overflow plus a small margin
-            position = width - limit + 20;
+            maxOffset = width - limit + 20;
             ready = true;
             return;
         }
@@ -47,23 +47,23 @@ public final class Tracker {
 
     public final void update() {
         if (!ready) {
-            score = 0;
-            attempts = 0;
+            offset = 0;
+            counter = 0;
             return;
         }
-        attempts++;
+        counter++;
         // after a short pause, move the offset in the current direction
-        if (attempts > 10) {
-            if (!flagged) {
-                score += step;
+        if (counter > 10) {
+            if (!reversed) {
+                offset += step;
             } else {
-                score -= step;
+                offset -= step;
             }
         }
 
         // reverse direction at either end of the range
-        if (score > position || score < -10) {
-            flagged = !flagged;
+        if (offset > maxOffset || offset < -10) {
+            reversed = !reversed;
         }
 
     }
