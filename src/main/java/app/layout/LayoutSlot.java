@@ -19,9 +19,9 @@ public final class LayoutSlot extends LayoutNode {
 
     public final void placeInto
     (LayoutTarget target, int pageX, int pageY, int cycle, int yaw) {
-        LayoutSlot slot;
+        LayoutSlot slot = this.getChild();
         // A child without content also falls through to the fallback.
-        if ((slot = this.getChild()) != null && slot.content != null) {
+        if (slot != null && slot.content != null) {
             target.place(slot.content, pageX, pageY, 3);
             return;
         }

@@ -23,20 +23,20 @@ public final class PageLayout extends BaseLayout {
     /**
          * Layout the page content.
          */
-    public final void layoutPage(Surface layout, int width, int height,
+    public final void layoutPage(Surface surface, int pageX, int pageY,
                                     int columns, int rows) {
         // Check if there is a custom control
-        final PageControl custom;
+        final PageControl custom = defaultPage();
         // A null control or null content falls through to the fallback frame below.
-        if ((custom = defaultPage()) != null
+        if (custom != null
             && custom.content != null) {
-            layout.setContent(custom.content, width, height,
+            surface.setContent(custom.content, pageX, pageY,
                               3);
             return;
         }
 
         // Otherwise draw the fallback frame for the current tick
-        Placeholders.page.measure(Ticker.ticks % Placeholders.page.frameCount, width, height, 0, 3, layout);
+        Placeholders.page.measure(Ticker.ticks % Placeholders.page.frameCount, pageX, pageY, 0, 3, surface);
     }
 
     /**
