@@ -1,6 +1,6 @@
 package app.render;
 
-public final class Entry {
+public final class ItemGroup {
    public String name;
    public Item[] items;
    public short code;
@@ -9,7 +9,7 @@ public final class Entry {
    /**
     * The items array is stored as passed, not copied, and null is accepted.
     */
-   public Entry(short code, short flags, String name, Item[] items) {
+   public ItemGroup(short code, short flags, String name, Item[] items) {
       this.code = code;
       this.flags = flags;
       this.name = name;

@@ -1,8 +1,8 @@
 package app.render;
 
-public final class RenderState {
+public final class MotionState {
 
-    public int first, second;
+    public int x, y;
     public int value3, value4, value5 = 0;
     public int value6, stepX, stepY, value9, value10;
     public int value11, value12, value13, steps;
@@ -14,21 +14,21 @@ public final class RenderState {
     public Settings helper;
     public Cache cache;
 
-    public RenderState() {}
+    public MotionState() {}
 
     /**
      * Sets only the position. The deltas start at zero, so update() leaves the position unchanged
      * until stepX or stepY is set.
      */
-    public RenderState(int x, int y) {
-        first = x;
-        second = y;
+    public MotionState(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
     // Counts the step and moves both coordinates by their per-step deltas.
     public final void update() {
         steps++;
-        first += stepX;
-        second += stepY;
+        x += stepX;
+        y += stepY;
     }
 }
