@@ -1,6 +1,6 @@
 package app.state;
 
-public final class StateHolder {
+public final class StateConfig {
     public int index;
     public int start = 0;
     public int count;
@@ -14,17 +14,17 @@ public final class StateHolder {
     public byte flagByte = 0;
     public byte hiByte = 0;
     public byte loByte = 0;
-    public StateHolder() {
+    public StateConfig() {
     }
 
-    public StateHolder(short shortValue, short sentinel, byte mode) {
+    public StateConfig(short shortValue, short sentinel, byte mode) {
         this.shortValue = shortValue;
         this.sentinel = sentinel;
         // The byte widens to the int field with its sign, so a negative mode stays negative.
         this.mode = mode;
     }
 
-    public StateHolder(short shortValue, String name) {
+    public StateConfig(short shortValue, String name) {
         this.shortValue = shortValue;
         this.name = name;
         this.buffer = new short[5];

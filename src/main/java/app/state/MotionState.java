@@ -1,22 +1,22 @@
 package app.state;
 
-public final class StateHolder {
-    public int first;
-    public int second;
+public final class MotionState {
+    public int x;
+    public int y;
     public int third;
     public int fourth;
     public int fifth = 0;
 
     public int sixth;
-    public int seventh;
-    public int eighth;
+    public int stepX;
+    public int stepY;
     public int ninth;
     public int tenth;
 
     public int eleventh;
     public int twelfth;
     public int thirteenth;
-    public int fourteenth;
+    public int steps;
     public int fifteenth;
     public int sixteenth;
     public int seventeenth;
@@ -30,23 +30,23 @@ public final class StateHolder {
     public InnerState inner;
     public OtherState other;
 
-    public StateHolder() {
+    public MotionState() {
     }
 
     /**
-     * Only the first two values are set and every other int starts at 0, so advance changes only
-     * the step count until seventh or eighth is set.
+     * Only x and y are set and every other int starts at 0, so advance changes only
+     * the step count until stepX or stepY is set.
      */
-    public StateHolder(int a, int b) {
-        this.first = a;
-        this.second = b;
+    public MotionState(int x, int y) {
+        this.x = x;
+        this.y = y;
     }
 
-    // Counts one step and adds the per-step deltas to the first two values.
+    // Counts one step and adds the per-step deltas to x and y.
     public final void advance() {
-        fourteenth++;
+        steps++;
         // Int sums wrap on overflow without any error.
-        first += seventh;
-        second += eighth;
+        x += stepX;
+        y += stepY;
     }
 }

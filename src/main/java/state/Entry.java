@@ -1,6 +1,6 @@
 package state;
 
-public final class StateRecord {
+public final class Entry {
 
     public byte type;
 
@@ -14,14 +14,14 @@ public final class StateRecord {
 
     public String name;
 
-    public StateRecord(byte type, int count) {
+    public Entry(byte type, int count) {
         level = -1;
 
         this.type = type;
         this.count = count;
     }
 
-    public StateRecord(byte type, int count, byte level) {
+    public Entry(byte type, int count, byte level) {
         this.level = -1;
 
         this.type = type;
@@ -30,7 +30,7 @@ public final class StateRecord {
         this.level = level;
     }
 
-    public StateRecord(String name, byte flag, byte mode) {
+    public Entry(String name, byte flag, byte mode) {
         level = -1;
 
         this.name = name;
@@ -42,6 +42,6 @@ public final class StateRecord {
     /**
      * Unlike the other constructors, this one leaves level at 0, not -1.
      */
-    public StateRecord() {
+    public Entry() {
     }
 }
