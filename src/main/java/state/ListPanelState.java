@@ -1,12 +1,12 @@
 package state;
 
-public final class LayoutStateHolder
+public final class ListPanelState
     extends StateBase
 {
     /**
      * Modes outside 0 to 6 leave stateCode at whatever value it already holds.
      */
-    public LayoutStateHolder(String label,
+    public ListPanelState(String label,
         Environment env,
         byte mode)
     {
