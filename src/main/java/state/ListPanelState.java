@@ -14,42 +14,41 @@ public final class ListPanelState
         title = label;
         cache = null;
         modeCode = mode;
-        StateBase self = this;
         // Each mode selects its own state code
         if (modeCode
             == 0)
         {
-            self.stateCode = 9;
+            stateCode = 9;
         }
-        else if (self.modeCode
+        else if (modeCode
             == 1)
         {
-            self.stateCode = 10;
+            stateCode = 10;
         }
-        else if (self.modeCode
+        else if (modeCode
             == 2)
         {
-            self.stateCode = 11;
+            stateCode = 11;
         }
-        else if (self.modeCode
+        else if (modeCode
             == 3)
         {
-            self.stateCode = 7;
+            stateCode = 7;
         }
-        else if (self.modeCode
+        else if (modeCode
             == 4)
         {
-            self.stateCode = 0;
+            stateCode = 0;
         }
-        else if (self.modeCode
+        else if (modeCode
             == 5)
         {
-            self.stateCode = 12;
+            stateCode = 12;
         }
-        else if (self.modeCode
+        else if (modeCode
             == 6)
         {
-            self.stateCode = 13;
+            stateCode = 13;
         }
         // layoutTop is static, so this resets it for every StateBase instance, not just this one.
         StateBase.layoutTop = 28;

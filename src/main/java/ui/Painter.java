@@ -17,12 +17,11 @@ public final class Painter extends Widget {
             // clipped is g itself, so the clip and offsets set below also apply to the row drawing
             // on g.
             Gfx clipped = g;
-            Painter self = this;
             ui.Screen.reset(clipped);
-            clipped.setClip(self.x + 2, self.y + 1, self.width - 4, self.height - 1 - self.margin - 1);
-            clipped.translate(self.x, self.y);
+            clipped.setClip(x + 2, y + 1, width - 4, height - 1 - margin - 1);
+            clipped.translate(x, y);
             // Shifting up by the scroll offset lets rows use list coordinates starting at top.
-            clipped.translate(0, -self.scroller.offset);
+            clipped.translate(0, -scroller.offset);
             // Rows in view, with one spare row above and a few below.
             int row = scroller.offset / rowHeight - 1;
             int lastRow = height / rowHeight + 3 + row;

@@ -25,24 +25,17 @@ implements Runnable {
         Thread.currentThread().setPriority(1);
         this.owner.started = true;
         try {
-            StateLoader self;
-            self = this;
-            String copy;
-            copy = name;
-            int index;
-            index = position;
-            Controller.setSource(self.owner, new Source(copy, index));
+            Controller.setSource(this.owner, new Source(name, position));
             // Relies on the source set just above; the order must stay.
-            Controller.setContent(self.owner, Controller.getSource(self.owner).load());
-            self.owner.details = Controller.getSource(self.owner).getDetails();
-            new Thread(Controller.createWorker(self.owner)).start();
-            self.owner.updateThread = new Thread(new UpdateTask(self.owner));
-            self.owner.updateThread.start();
-            self.owner.startTime = System.currentTimeMillis();
-            StateLoader ignored = this;
-            Controller.setCommand(ignored.owner, new Command((byte) -27));
+            Controller.setContent(this.owner, Controller.getSource(this.owner).load());
+            this.owner.details = Controller.getSource(this.owner).getDetails();
+            new Thread(Controller.createWorker(this.owner)).start();
+            this.owner.updateThread = new Thread(new UpdateTask(this.owner));
+            this.owner.updateThread.start();
+            this.owner.startTime = System.currentTimeMillis();
+            Controller.setCommand(this.owner, new Command((byte) -27));
             // Only the success path clears loading.
-            ignored.owner.loading = false;
+            this.owner.loading = false;
             return;
         }
         catch (Exception e) {
@@ -58,8 +51,7 @@ implements Runnable {
                 return;
             }
             if (Controller.errorHandler != null) {
-                StateLoader stateLoader = this;
-                stateLoader.owner.handleLoadError();
+                this.owner.handleLoadError();
                 Controller.errorHandler.handle();
             }
             return;

@@ -10,13 +10,12 @@ public class LayoutScanner extends BaseScanner
 
     public final void scanItems(BaseScanner s)
     {
-        LayoutScanner scanner = this;
-        for(int i = 0; i < scanner.items.getCount(); i++)
+        for(int i = 0; i < items.getCount(); i++)
         {
             Entry entry;
             // Kinds 3 and 5 are never trimmed; other parents are trimmed only past 40, so sizes 31
             // to 40 stay untouched.
-            if((entry = (Entry) scanner.items.getEntry(i)).kind != 3 && entry.kind != 5 && entry.parent.getSize() > 40)
+            if((entry = (Entry) items.getEntry(i)).kind != 3 && entry.kind != 5 && entry.parent.getSize() > 40)
             {
                 // cut the parent back to 30 elements, dropping from the front
                 int j = entry.parent.getSize() - 30;
