@@ -39,19 +39,19 @@ public class StateWindow extends BaseStateHolder {
         }
 
         // Set only by page input, so the page clamp and scroll run only when 1 or 3 was pressed.
-        boolean rightRail = false;
+        boolean pageMoved = false;
         if (StateHelper.isPressed(1)) {
             pageIndex--;
             StateHelper.consume(1);
-            rightRail = true;
+            pageMoved = true;
         } else if (StateHelper.isPressed(3)) {
             pageIndex++;
             StateHelper.consume(3);
-            rightRail = true;
+            pageMoved = true;
         }
 
         // Example: pageIndex 2, pageSize 100, viewSize 200 scrolls to 3*100 - 200/2 = 200.
-        if (rightRail) {
+        if (pageMoved) {
             pageIndex = MathUtils.clamp(pageIndex, pageList.size() - 1, false);
             // Center the selected page in the view
             scrollBar.scrollTo((pageIndex + 1) * pageSize - viewSize / 2);

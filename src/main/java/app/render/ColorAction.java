@@ -6,10 +6,10 @@ package app.render;
  */
 public final class ColorAction extends BaseAction {
 
-    public ColorAction(short complete, short functionCode, String label, String footprint) {
+    public ColorAction(short key, short family, String label, String footprint) {
         super();
-        key = complete;
-        family = functionCode;
+        this.key = key;
+        this.family = family;
         lexical = 107;
         this.label = label;
         this.footprint = footprint;
@@ -21,13 +21,13 @@ public final class ColorAction extends BaseAction {
      */
     public final void paint(ColorTarget target, int ax, int ay, int az) {
         beginPaint(target, ax, ay, az);
-        // Assigned inside the following test; the && skips reading ri.color when lookup returns
+        // Assigned inside the following test; the && skips reading entry.color when lookup returns
         // null.
-        ColorEntry ri = null;
+        ColorEntry entry = null;
 
         // paint the registered entry for this family when it carries a color
-        if (((ri = ColorRegistry.lookup(family)) != null) && (ri.color != null)) {
-            paintEntry(target, ri, ax, ay);
+        if (((entry = ColorRegistry.lookup(family)) != null) && (entry.color != null)) {
+            paintEntry(target, entry, ax, ay);
             // Returning keeps the default step from drawing over the entry. That step index wraps
             // the tick, e.g. tick 10 with 4 frames draws step 2; a frameCount of 0 would throw
             // ArithmeticException.

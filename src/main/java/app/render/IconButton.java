@@ -9,16 +9,16 @@ public final class IconButton extends Sprite {
 			// Only the top-left 20x20 region is drawn.
 			gr.drawRegion(f.image, 0, 0, 20, 20, 0, x + 4, y + 4, 0);
 		}
-		if (frames == null) {
+		if (lines == null) {
 			return;
 		}
-		if (frames.length == 1) {
+		if (lines.length == 1) {
 			// A lone line sits 4 px lower than the first of several.
-			Text.draw(gr, frames[0], x + 30, y + 4 + 4, 0, flag);
+			Text.draw(gr, lines[0], x + 30, y + 4 + 4, 0, flag);
 		} else {
 			int fy = y + 4;
-			for (int ii = 0; ii < frames.length; ++ii) {
-				Text.draw(gr, frames[ii], x + 30, fy, 0, flag);
+			for (int ii = 0; ii < lines.length; ++ii) {
+				Text.draw(gr, lines[ii], x + 30, fy, 0, flag);
 				// Lines step down 13 px each.
 				fy += 13;
 			}
@@ -33,7 +33,7 @@ public final class IconButton extends Sprite {
 	}
 
 	/** Text lines drawn beside the icon, or null for none. */
-	public String[] frames = null;
+	public String[] lines = null;
 
 	public int count, spacing, offset;
 

@@ -2,8 +2,8 @@ package app.render;
 
 public final class ScrollCursor {
 
-    public ScrollCursor(final int textWith) {
-        limit = textWith;
+    public ScrollCursor(final int textWidth) {
+        limit = textWidth;
     }
 
     public void bind(final String line, final TextSource info) {

@@ -4,43 +4,43 @@ public final class ActionState
   extends BaseState
 {
   /**
-   * The first string becomes both colorName and label.
+   * The colorName string also becomes the label.
    */
-  public ActionState(short paramShort1, short paramShort2, String paramString1, String paramString2)
+  public ActionState(short startX, short startY, String colorName, String action)
   {
-    this.startX = paramShort1;
-    this.startY = paramShort2;
+    this.startX = startX;
+    this.startY = startY;
     this.colorCode = 107;
-    this.colorName = paramString1;
-    this.action = paramString2;
-    this.label = paramString1;
+    this.colorName = colorName;
+    this.action = action;
+    this.label = colorName;
   }
   
-  public final void paint(Canvas paramCanvas, int paramInt1, int paramInt2, int paramInt3)
+  public final void paint(Canvas canvas, int x, int y, int z)
   {
-    paintBackground(paramCanvas, paramInt1, paramInt2, paramInt3);
-    StateEntry localStateEntry;
+    paintBackground(canvas, x, y, z);
+    StateEntry entry;
     // Entries are looked up by startY; an entry found with null content still gets the placeholder
     // frame.
-    if (((localStateEntry = StateRegistry.find(this.startY)) != null) && (localStateEntry.content != null)) {
-      paintEntry(paramCanvas, localStateEntry, paramInt1, paramInt2);
+    if (((entry = StateRegistry.find(this.startY)) != null) && (entry.content != null)) {
+      paintEntry(canvas, entry, x, y);
     } else {
       // no loaded entry yet: draw the animated placeholder frame
-      Sprites.marker.drawFrame(Resources.tick % Sprites.marker.frameCount, paramInt1, paramInt2, 0, 3, paramCanvas);
+      Sprites.marker.drawFrame(Resources.tick % Sprites.marker.frameCount, x, y, 0, 3, canvas);
     }
   }
   
-  public final StateNode createState(byte paramByte)
+  public final StateNode createState(byte actionKind)
   {
-    StateNode localStateNode = new StateNode();
-    new StringBuffer("getAction colorName ").append(paramByte);
-    // Only a paramByte of 1 selects the primary action; any other value, including zero, gets the
+    StateNode node = new StateNode();
+    new StringBuffer("getAction colorName ").append(actionKind);
+    // Only an actionKind of 1 selects the primary action; any other value, including zero, gets the
     // secondary one.
-    if (paramByte == 1) {
-      localStateNode.setAction(Resources.actions.primary);
+    if (actionKind == 1) {
+      node.setAction(Resources.actions.primary);
     } else {
-      localStateNode.setAction(Resources.actions.secondary);
+      node.setAction(Resources.actions.secondary);
     }
-    return localStateNode;
+    return node;
   }
 }

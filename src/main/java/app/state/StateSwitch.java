@@ -4,10 +4,10 @@ public final class StateSwitch
         extends BaseState {
 
     // Dispatches a command code; case 8 also applies the selection's registry entry.
-    public final void onCommand(int battery, int no_charger) {
+    public final void onCommand(int code, int option) {
 
         // Codes 7 and any value outside 0 to 6 and 8 fall to the default and do nothing.
-        switch (battery) {
+        switch (code) {
 
             case 0:
 
@@ -130,7 +130,7 @@ public final class StateSwitch
                             .append(selection.key)
                             .toString());
 
-                    if (no_charger == 0) {
+                    if (option == 0) {
 
                         // This is assigned first so that resolve receives the holder's amount.
                         app.state.Counters.current = holder.amount;
@@ -147,9 +147,9 @@ public final class StateSwitch
                         return;
                     }
 
-                    // A no_charger value other than 0 or 1 leaves resolved, the counter and the
+                    // An option value other than 0 or 1 leaves resolved, the counter and the
                     // display unchanged.
-                    if (no_charger == 1) {
+                    if (option == 1) {
 
                         app.state.Counters.current = 0;
 

@@ -2,7 +2,7 @@ package b.b;
 
 public final class PageLayout extends BaseLayout {
     public int pageX, pageY, pageIndex;
-    public String[] pages = null;
+    public String[] lines = null;
 
     public PageLayout (String label, byte kind, short wide, short high, byte align) {
         this.label = label;
@@ -25,15 +25,15 @@ public final class PageLayout extends BaseLayout {
         if ((page = findPage()) != null && page.pages != null) {
             canvas.drawImage(page.pages, 0, 0, 20, 20, 0, xx+4, yy+4, 0);
         }
-        if (pages != null) {
+        if (lines != null) {
             // A single line sits 4 pixels lower, at yy+8, than the first of several.
-            if (pages.length == 1) {
-                Skin.drawPage(canvas, pages[0], xx + 30, yy+4+4, 0, align);
+            if (lines.length == 1) {
+                Skin.drawPage(canvas, lines[0], xx + 30, yy+4+4, 0, align);
             } else {
                 int y = yy+4;
                 // Lines step down 13 pixels, so three lines start at yy+4, yy+17 and yy+30.
-                for (int i = 0; i < pages.length; ++i) {
-                    Skin.drawPage(canvas, pages[i], xx + 30, y, 0, align);
+                for (int i = 0; i < lines.length; ++i) {
+                    Skin.drawPage(canvas, lines[i], xx + 30, y, 0, align);
                     y += 13;
                 }
             }

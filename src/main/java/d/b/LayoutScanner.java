@@ -18,9 +18,9 @@ public class LayoutScanner extends BaseScanner
             if((entry = (Entry) items.getEntry(i)).kind != 3 && entry.kind != 5 && entry.parent.getSize() > 40)
             {
                 // cut the parent back to 30 elements, dropping from the front
-                int j = entry.parent.getSize() - 30;
+                int excess = entry.parent.getSize() - 30;
                 // For example, 45 elements lose their first 15.
-                for(int j1 = 0; j1 < j; j1++)
+                for(int k = 0; k < excess; k++)
                     entry.parent.removeAt(0);
 
             }

@@ -3,9 +3,9 @@ package e.b;
 public final class Dispatcher
     extends BaseView
 {
-	public final void dispatch(final int i, final int j)
+	public final void dispatch(final int code, final int arg)
 	{
-		switch(i)
+		switch(code)
 		{
 		default:
 			break;

@@ -10,10 +10,10 @@ public final class SaveData {
 			return;
 		}
 		try {
-			byte i;
+			byte count;
 			// A negative count throws, which the catch reports, leaving Table.entries unchanged.
-			Table.entries = new SaveData[i = dis.readByte()];
-			for (int j = 0; j < i; j++) {
+			Table.entries = new SaveData[count = dis.readByte()];
+			for (int j = 0; j < count; j++) {
 				Table.entries[j] = new SaveData();
 				// fields that are read but not kept
 				dis.readByte();
@@ -23,10 +23,10 @@ public final class SaveData {
 				dis.readInt();
 				dis.readShort();
 				dis.readShort();
-				byte b = dis.readByte();
-				Table.entries[j].values = new short[b][];
+				byte rowCount = dis.readByte();
+				Table.entries[j].values = new short[rowCount][];
 
-				for (int k = 0; k < b; k++) {
+				for (int k = 0; k < rowCount; k++) {
 					Table.entries[j].values[k] = new short[3];
 					// The stream holds slot 2 first, then 0, then 1, so keep this read order.
 					Table.entries[j].values[k][2] = dis.readByte();

@@ -8,7 +8,7 @@ public final class Tracker {
     public int offset;
     public int count;
     public boolean pending = false;
-    public int mode = 0;
+    public int limit = 0;
     private boolean reversed = false;
     public int threshold;
     public int step = 2;
@@ -17,7 +17,7 @@ public final class Tracker {
         this.threshold = threshold;
     }
     
-    public final void apply(java.lang.String path, Source source) {
+    public final void apply(String path, Source source) {
         int result = source.read(path);
         // Each call restarts the motion from zero, even if still above threshold.
         offset = 0;
@@ -28,8 +28,8 @@ public final class Tracker {
             return;
         }
         pending = true;
-        // The upper turning point grows with the excess: threshold 5, result 8 gives mode 23.
-        mode = result - threshold + 20;
+        // The upper turning point grows with the excess: threshold 5, result 8 gives limit 23.
+        limit = result - threshold + 20;
     }
 
     public final void advance() {
@@ -49,7 +49,7 @@ public final class Tracker {
             else offset -= step;
         }
         
-        // turn around when leaving the range [-10, mode]
-        if(offset > mode || offset < -10) reversed = !reversed;
+        // turn around when leaving the range [-10, limit]
+        if(offset > limit || offset < -10) reversed = !reversed;
     }
 }
