@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 import javax.microedition.lcdui.Command;
@@ -59,7 +59,7 @@ implements CommandListener {
                 BotController.autoSms = Config.ensureSuffix(s, "\n");
                 Storage.set("AutoSMS", s);
                 AutoSmsForm.showDisplay(ScaledCanvas.instance);
-                GameCanvas2.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
+                GameController.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
                 Config.reload();
             }
         } else {

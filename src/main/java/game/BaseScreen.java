@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public abstract class BaseScreen {
   MenuItem leftButton;
@@ -10,14 +10,14 @@ public abstract class BaseScreen {
   MenuItem rightButton;
   
   public void show() {
-    GameCanvas2.popup = this;
+    GameController.popup = this;
   }
   
   public void draw(ScaledGraphics g) {
     // Undoes any translation and clips to the whole canvas, so the backdrop and buttons are drawn
     // in screen coordinates.
     g.translate(-g.getOffsetX(), -g.getOffsetY());
-    g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height);
+    g.setClip(0, 0, GameController.width, GameController.height);
     UiPainter.drawBottomBar(g);
     UiPainter.drawSlots(g, this.leftButton, this.centerButton, this.rightButton);
   }
@@ -28,65 +28,65 @@ public abstract class BaseScreen {
     switch (keyCode) {
       case -39:
       case -2:
-        GameCanvas2.keyHeld[8] = true;
-        GameCanvas2.keyDown[8] = true;
+        GameController.keyHeld[8] = true;
+        GameController.keyDown[8] = true;
         return;
       case -38:
       case -1:
-        GameCanvas2.keyHeld[2] = true;
-        GameCanvas2.keyDown[2] = true;
+        GameController.keyHeld[2] = true;
+        GameController.keyDown[2] = true;
         return;
       case 10:
       case -5:
-        GameCanvas2.keyHeld[5] = true;
-        GameCanvas2.keyDown[5] = true;
+        GameController.keyHeld[5] = true;
+        GameController.keyDown[5] = true;
         return;
       case -21:
       case -6:
-        GameCanvas2.keyHeld[12] = true;
-        GameCanvas2.keyDown[12] = true;
+        GameController.keyHeld[12] = true;
+        GameController.keyDown[12] = true;
         return;
       case -22:
       case -7:
-        GameCanvas2.keyHeld[13] = true;
-        GameCanvas2.keyDown[13] = true;
+        GameController.keyHeld[13] = true;
+        GameController.keyDown[13] = true;
         return;
     } 
   }
   
   public void update() {
-    if (this.centerButton != null && (GameCanvas2.keyDown[5] || Screen.isActivated(this.centerButton))) {
+    if (this.centerButton != null && (GameController.keyDown[5] || Screen.isActivated(this.centerButton))) {
       // The press and touch state are cleared before perform, so the same input cannot fire a
       // second button this frame.
-      GameCanvas2.keyDown[5] = false;
-      GameCanvas2.pointerPressed = false;
+      GameController.keyDown[5] = false;
+      GameController.pointerPressed = false;
       Screen.hoveredButton = -1;
-      GameCanvas2.pointerDown = false;
+      GameController.pointerDown = false;
       if (this.centerButton != null)
         this.centerButton.activate(); 
       // Reset again after perform, so touchIndex is -1 whatever state the action left behind.
       Screen.hoveredButton = -1;
     } 
-    if (this.leftButton != null && (GameCanvas2.keyDown[12] || Screen.isActivated(this.leftButton))) {
-      GameCanvas2.keyDown[12] = false;
-      GameCanvas2.pointerPressed = false;
+    if (this.leftButton != null && (GameController.keyDown[12] || Screen.isActivated(this.leftButton))) {
+      GameController.keyDown[12] = false;
+      GameController.pointerPressed = false;
       Screen.hoveredButton = -1;
-      GameCanvas2.pointerDown = false;
+      GameController.pointerDown = false;
       if (this.leftButton != null)
         this.leftButton.activate(); 
       Screen.hoveredButton = -1;
     } 
-    if (this.rightButton != null && (GameCanvas2.keyDown[13] || Screen.isActivated(this.rightButton))) {
-      GameCanvas2.keyDown[13] = false;
-      GameCanvas2.pointerPressed = false;
-      GameCanvas2.pointerDown = false;
+    if (this.rightButton != null && (GameController.keyDown[13] || Screen.isActivated(this.rightButton))) {
+      GameController.keyDown[13] = false;
+      GameController.pointerPressed = false;
+      GameController.pointerDown = false;
       Screen.hoveredButton = -1;
       if (this.rightButton != null)
         this.rightButton.activate(); 
       Screen.hoveredButton = -1;
     } 
     // Input is consumed every update, so a press acts only once.
-    GameCanvas2.flushInput();
-    GameCanvas2.clearKeys();
+    GameController.flushInput();
+    GameController.clearKeys();
   }
 }

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class CharacterCreateScreen extends Screen implements EventHandler {
   /**
@@ -33,14 +33,14 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
   public CharacterCreateScreen() {
     // On 128-wide screens the panel is 128x120 at the top. Elsewhere it is 170x190 and centred,
     // using 220 for vertical centring. Example: width 240 gives originX = (240-170)/2 = 35.
-    if (GameCanvas2.width == 128) {
+    if (GameController.width == 128) {
       GameData.setSize(128, 120);
-      GameData.originX = (GameCanvas2.width - 128) / 2;
+      GameData.originX = (GameController.width - 128) / 2;
       GameData.originY = 0;
     } else {
       GameData.setSize(170, 190);
-      GameData.originX = (GameCanvas2.width - 170) / 2;
-      GameData.originY = (GameCanvas2.height - 220) / 2;
+      GameData.originX = (GameController.width - 170) / 2;
+      GameData.originY = (GameController.height - 220) / 2;
     } 
     typeIndex = 1;
     nameField = new ChatCanvas();
@@ -48,7 +48,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     nameField.x = GameData.originX + 45;
     nameField.y = GameData.originY + 62;
     nameField.width = 100;
-    if (GameCanvas2.width == 128)
+    if (GameController.width == 128)
       nameField.width = 60; 
     nameField.height = 26;
     nameField.focused = true;
@@ -63,8 +63,8 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
   public final void show() {
     // The start type and style come from frameCount. The ranges 0..1 and 0..3 must stay within
     // headGroupIds[2][4].
-    typeIndex = GameCanvas2.frameCount % 2;
-    styleIndex = GameCanvas2.frameCount % 4;
+    typeIndex = GameController.frameCount % 2;
+    styleIndex = GameController.frameCount % 4;
     super.show();
   }
   
@@ -75,32 +75,32 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
   public final void onTick() {
     GameData.scrollX++;
     // The background scroll wraps back to 100 once it passes three screen widths plus 100.
-    if (GameData.scrollX > GameCanvas2.width * 3 + 100)
+    if (GameData.scrollX > GameController.width * 3 + 100)
       GameData.scrollX = 100; 
-    if (GameCanvas2.touchMode)
-      if (GameCanvas2.width >= 320) {
+    if (GameController.touchMode)
+      if (GameController.width >= 320) {
         if (this.leftItem != null) {
-          this.leftItem.x = GameCanvas2.width / 2 - 160;
-          this.leftItem.y = GameCanvas2.height - 26;
+          this.leftItem.x = GameController.width / 2 - 160;
+          this.leftItem.y = GameController.height - 26;
         } 
         if (this.centerItem != null) {
-          this.centerItem.x = GameCanvas2.width / 2 - 35;
-          this.centerItem.y = GameCanvas2.height - 26;
+          this.centerItem.x = GameController.width / 2 - 35;
+          this.centerItem.y = GameController.height - 26;
         } 
         if (this.rightItem != null) {
-          this.rightItem.x = GameCanvas2.width / 2 + 88;
-          this.rightItem.y = GameCanvas2.height - 26;
+          this.rightItem.x = GameController.width / 2 + 88;
+          this.rightItem.y = GameController.height - 26;
         } 
       }  
   }
   
   public final void handleInput() {
-    if (GameCanvas2.keyDown[2]) {
+    if (GameController.keyDown[2]) {
       selectedRow--;
       if (selectedRow < 0)
         selectedRow = Constants.rowLabels.length - 1; 
     } 
-    if (GameCanvas2.keyDown[8]) {
+    if (GameController.keyDown[8]) {
       selectedRow++;
       if (selectedRow >= Constants.rowLabels.length)
         selectedRow = 0; 
@@ -112,12 +112,12 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       nameField.update();
     } 
     if (selectedRow == 1) {
-      if (GameCanvas2.keyDown[4]) {
+      if (GameController.keyDown[4]) {
         typeIndex--;
         if (typeIndex < 0)
           typeIndex = Constants.typeNames.length - 1; 
       } 
-      if (GameCanvas2.keyDown[6]) {
+      if (GameController.keyDown[6]) {
         typeIndex++;
         if (typeIndex > Constants.typeNames.length - 1)
           typeIndex = 0; 
@@ -125,12 +125,12 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       this.rightItem = null;
     } 
     if (selectedRow == 2) {
-      if (GameCanvas2.keyDown[4]) {
+      if (GameController.keyDown[4]) {
         styleIndex--;
         if (styleIndex < 0)
           styleIndex = Constants.styleNames[0].length - 1; 
       } 
-      if (GameCanvas2.keyDown[6]) {
+      if (GameController.keyDown[6]) {
         styleIndex++;
         if (styleIndex > Constants.styleNames[0].length - 1)
           styleIndex = 0; 
@@ -138,10 +138,10 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     } 
     // Tapping the selected row cycles its value: type goes backwards, style goes forwards. Tapping
     // another row only selects it. Tapping row 0 only selects it.
-    if (GameCanvas2.pointerDown) {
-      if (GameCanvas2.isPointerIn(GameData.originX + 5, GameData.originY + 65, GameData.panelWidth - 5, Screen.buttonHeight))
+    if (GameController.pointerDown) {
+      if (GameController.isPointerIn(GameData.originX + 5, GameData.originY + 65, GameData.panelWidth - 5, Screen.buttonHeight))
         selectedRow = 0; 
-      if (GameCanvas2.isPointerIn(GameData.originX + 5, GameData.originY + 106, GameData.panelWidth - 5, Screen.buttonHeight)) {
+      if (GameController.isPointerIn(GameData.originX + 5, GameData.originY + 106, GameData.panelWidth - 5, Screen.buttonHeight)) {
         this.touchedRow = 1;
         if (this.touchedRow == selectedRow) {
           typeIndex--;
@@ -151,7 +151,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
           selectedRow = 1;
         } 
       } 
-      if (GameCanvas2.isPointerIn(GameData.originX + 5, GameData.originY + 150, GameData.panelWidth - 5, Screen.buttonHeight)) {
+      if (GameController.isPointerIn(GameData.originX + 5, GameData.originY + 150, GameData.panelWidth - 5, Screen.buttonHeight)) {
         this.touchedRow = 2;
         if (this.touchedRow == selectedRow) {
           styleIndex++;
@@ -163,8 +163,8 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       } 
     } 
     super.handleInput();
-    GameCanvas2.clearKeys();
-    GameCanvas2.flushInput();
+    GameController.clearKeys();
+    GameController.flushInput();
   }
   
   public final void paint(ScaledGraphics g) {
@@ -172,12 +172,12 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     // frame stays partly drawn.
     byte b = 0;
     try {
-      GameCanvas2.paintContent(g);
+      GameController.paintContent(g);
       b = 1;
       UiPainter.drawPanel(GameData.originX, GameData.originY, GameData.panelWidth, GameData.panelHeight, g);
       int i = 0;
       // This is the row spacing used for labels, values and arrows.
-      if (GameCanvas2.width == 128) {
+      if (GameController.width == 128) {
         i = 20;
       } else {
         i = 40;
@@ -192,7 +192,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       SlotGroup slotGroup1 = GameData.slots[j];
       SlotGroup slotGroup2 = GameData.slots[k];
       SlotGroup slotGroup3 = GameData.slots[m];
-      int n = GameCanvas2.width / 2;
+      int n = GameController.width / 2;
       int i1 = GameData.originY + 50;
       b = 4;
       // Entity.offsets[0][p] holds {slot index, x offset, y offset}. The y offset is subtracted from
@@ -218,12 +218,12 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
           int i2 = 0;
           // The arrows shift 1 px outward on frames where frameCount % 7 is 4, 5 or 6, which is 3
           // of every 7.
-          if (GameCanvas2.frameCount % 7 > 3)
+          if (GameController.frameCount % 7 > 3)
             i2 = 1; 
           Renderer.drawImage(g, 989, GameData.originX + 10 + i2, GameData.originY + 76 + 
               b1 * i, 2, Anchors.arrowAnchor);
           i2 = 0;
-          if (GameCanvas2.frameCount % 7 > 3)
+          if (GameController.frameCount % 7 > 3)
             i2 = 1; 
           Renderer.drawImage(g, 989, GameData.originX + GameData.panelWidth - 15 - i2, GameData.originY + 76 + 
               b1 * i, 0, Anchors.arrowAnchor);

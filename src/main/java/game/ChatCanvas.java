@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 import javax.microedition.lcdui.Command;
@@ -117,7 +117,7 @@ public final class ChatCanvas implements EventHandler {
         int textWidth = Fonts.font.stringWidth(s);
         int textX = textWidth > width - 8 ? x + width - 5 - textWidth : x + 3;
         Fonts.font.drawString(g, s, textX, y + (height - Fonts.font.getHeight()) / 2, 0, 0x000000);
-        if (focused && GameCanvas2.frameCount / 5 % 2 == 0) {
+        if (focused && GameController.frameCount / 5 % 2 == 0) {
             g.setColor(0x000000);
             g.fillRect(textX + textWidth + 1, y + 3, 1, height - 6);
         }

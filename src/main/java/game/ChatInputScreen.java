@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class ChatInputScreen extends BaseScreen {
   private String[] lines;
@@ -13,12 +13,12 @@ public final class ChatInputScreen extends BaseScreen {
     this.margin = 40;
     // The margin is 10 on screens up to 176 wide, otherwise 40. The input is inset by margin+10
     // per side. Example: width 240 gives x 50 and width 140.
-    if (GameCanvas2.width <= 176)
+    if (GameController.width <= 176)
       this.margin = 10; 
     this.input = new ChatCanvas();
     this.input.x = this.margin + 10;
-    this.input.y = GameCanvas2.height - Screen.buttonHeight - 43;
-    this.input.width = GameCanvas2.width - 2 * (this.margin + 10);
+    this.input.y = GameController.height - Screen.buttonHeight - 43;
+    this.input.width = GameController.width - 2 * (this.margin + 10);
     this.input.height = Screen.buttonHeight + 2;
     this.input.focused = true;
     // The right button is the input's own menu item.
@@ -30,35 +30,35 @@ public final class ChatInputScreen extends BaseScreen {
       this.input.setText("");
       this.input.setInputMode(inputMode);
       // The prompt is wrapped to the width between both margins.
-      this.lines = Fonts.font.wrap(prompt, GameCanvas2.width - (this.margin << 1));
-      // The left button always raises event 8882 on the canvas listener. The centre button is the
+      this.lines = Fonts.font.wrap(prompt, GameController.width - (this.margin << 1));
+      // The left button always raises event 8882 on the controller. The centre button is the
       // caller's.
-      this.leftButton = new MenuItem(Constants.acceptLabel, GameCanvas2.instance, 8882, null);
+      this.leftButton = new MenuItem(Constants.acceptLabel, GameController.instance, 8882, null);
       this.centerButton = confirmButton;
       ChatInputScreen chatInputScreen = this;
       if (chatInputScreen.leftButton != null) {
-        chatInputScreen.leftButton.x = GameCanvas2.width / 2 - 160;
-        chatInputScreen.leftButton.y = GameCanvas2.height - 26;
+        chatInputScreen.leftButton.x = GameController.width / 2 - 160;
+        chatInputScreen.leftButton.y = GameController.height - 26;
       } 
       if (chatInputScreen.centerButton != null) {
-        chatInputScreen.centerButton.x = GameCanvas2.width / 2 - 35;
-        chatInputScreen.centerButton.y = GameCanvas2.height - 26;
+        chatInputScreen.centerButton.x = GameController.width / 2 - 35;
+        chatInputScreen.centerButton.y = GameController.height - 26;
       } 
       if (chatInputScreen.rightButton != null) {
-        chatInputScreen.rightButton.x = GameCanvas2.width / 2 + 88;
-        chatInputScreen.rightButton.y = GameCanvas2.height - 26;
+        chatInputScreen.rightButton.x = GameController.width / 2 + 88;
+        chatInputScreen.rightButton.y = GameController.height - 26;
       } 
       // Becomes the active dialog only if the steps above did not throw. Otherwise the trace is
       // printed and the dialog is left unchanged.
-      GameCanvas2.popup = chatInputScreen;
+      GameController.popup = chatInputScreen;
     } catch (Exception exception) {
       exception.printStackTrace();
     } 
   }
   
   public final void draw(ScaledGraphics g) {
-    UiPainter.drawListBox(g, this.margin, GameCanvas2.height - 
-        77 - Screen.buttonWidth, GameCanvas2.width - (this.margin << 1), 69, this.lines, null);
+    UiPainter.drawListBox(g, this.margin, GameController.height - 
+        77 - Screen.buttonWidth, GameController.width - (this.margin << 1), 69, this.lines, null);
     this.input.draw(g);
     super.draw(g);
   }

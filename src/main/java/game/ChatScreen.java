@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 /**
@@ -32,8 +32,8 @@ public final class ChatScreen implements EventHandler {
         lastSendTime = 0L;
         // Both buttons sit on the bottom button row; the back button starts 53 px from the right
         // edge.
-        sendButton = new MenuItem(Constants.labelSend, this, 8000, null, 1, GameCanvas2.height - Screen.buttonHeight + 1);
-        backButton = new MenuItem(Constants.labelBack, this, 8001, null, GameCanvas2.width - 53, GameCanvas2.height - Screen.buttonHeight + 1);
+        sendButton = new MenuItem(Constants.labelSend, this, 8000, null, 1, GameController.height - Screen.buttonHeight + 1);
+        backButton = new MenuItem(Constants.labelBack, this, 8001, null, GameController.width - 53, GameController.height - Screen.buttonHeight + 1);
         menuButton = null;
         inputBox = new ChatCanvas();
         inputBox.name = "chat";
@@ -41,7 +41,7 @@ public final class ChatScreen implements EventHandler {
         inputBox.width = ScaledCanvas.instance.getWidth() - 32;
         inputBox.height = Screen.buttonHeight + 2;
         // The panel reaches 18 px above the box and 8 px below it, just above the soft-key bar.
-        inputBox.y = GameCanvas2.height - Screen.buttonHeight - inputBox.height - 10;
+        inputBox.y = GameController.height - Screen.buttonHeight - inputBox.height - 10;
         inputBox.focused = true;
         inputBox.setInputMode(40);
     }
@@ -52,7 +52,7 @@ public final class ChatScreen implements EventHandler {
         inputBox.setInputMode(type);
         // Shows only when the input box already holds text and no popup is open; otherwise only
         // the title and type change and the callback is not stored.
-        if (!inputBox.getText().equals("")) if (GameCanvas2.popup == null) {
+        if (!inputBox.getText().equals("")) if (GameController.popup == null) {
             this.callback = callback;
             visible = true;
         }
@@ -63,9 +63,9 @@ public final class ChatScreen implements EventHandler {
         text = title;
         // Keeps the existing callback; on touch screens the input box is reset when the overlay
         // opens.
-        if (GameCanvas2.popup == null) {
+        if (GameController.popup == null) {
             visible = true;
-            if (GameCanvas2.touchMode) {
+            if (GameController.touchMode) {
                 inputBox.reset();
             }
         }

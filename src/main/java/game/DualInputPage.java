@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class DualInputPage extends BaseScreen implements EventHandler {
     private int labelMax;
@@ -27,21 +27,21 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         this.margin = 40;
         this.focus = 0;
         // Screens 176 wide or less shrink the side margin to 10.
-        if (GameCanvas2.width <= 176) {
+        if (GameController.width <= 176) {
             this.margin = 10;
         }
 
         this.firstBox.x = this.margin + this.labelMax + 10;
-        this.firstBox.y = GameCanvas2.height - 2 * Screen.buttonHeight - 50;
-        this.firstBox.width = GameCanvas2.width - 2 * this.margin - this.labelMax - 20;
+        this.firstBox.y = GameController.height - 2 * Screen.buttonHeight - 50;
+        this.firstBox.width = GameController.width - 2 * this.margin - this.labelMax - 20;
         this.firstBox.height = Screen.buttonHeight + 2;
         this.firstBox.focused = true;
         this.firstBox.label = firstLabel;
         this.secondBox.x = this.margin + this.labelMax + 10;
         // The second box top sits menuWidth + 7 below the first, leaving a 5 px gap under the
         // first box's menuWidth + 2 height.
-        this.secondBox.y = GameCanvas2.height - Screen.buttonHeight - 43;
-        this.secondBox.width = GameCanvas2.width - 2 * this.margin - this.labelMax - 20;
+        this.secondBox.y = GameController.height - Screen.buttonHeight - 43;
+        this.secondBox.width = GameController.width - 2 * this.margin - this.labelMax - 20;
         this.secondBox.height = Screen.buttonHeight + 2;
         this.secondBox.label = secondLabel;
         // Focus starts on the first box, so the right soft item is its menu item.
@@ -55,12 +55,12 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         this.secondBox.setMaxLength(secondMaxLength);
         // Text wraps to screen width minus three margins; lineCount sizes the panel in draw, so
         // both calls must use the same width.
-        this.texts = Fonts.font.wrap(text, GameCanvas2.width - this.margin * 3);
-        this.lineCount = Fonts.font.wrapList(text, GameCanvas2.width - this.margin * 3).size();
+        this.texts = Fonts.font.wrap(text, GameController.width - this.margin * 3);
+        this.lineCount = Fonts.font.wrapList(text, GameController.width - this.margin * 3).size();
         System.out.println(new StringBuffer("line value:").append(this.lineCount).toString());
         super.leftButton = leftItem;
         super.centerButton = centerItem;
-        GameCanvas2.popup = this;
+        GameController.popup = this;
     }
 
     public final void draw(ScaledGraphics g) {
@@ -69,8 +69,8 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
          UiPainter.drawListBox(
                 g,
                 this.margin,
-                GameCanvas2.height - 85 - Screen.buttonHeight - this.lineCount * 13,
-                GameCanvas2.width - (this.margin << 1),
+                GameController.height - 85 - Screen.buttonHeight - this.lineCount * 13,
+                GameController.width - (this.margin << 1),
                 80 + this.lineCount * 13,
                 this.texts,
                 null
@@ -80,7 +80,7 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         Fonts.font.drawString(g, String.valueOf(this.firstBox.label) + ": ", this.firstBox.x - this.labelMax - 5, this.firstBox.y + 5, 0);
         this.firstBox.draw(g);
         // Resets the clip to the full screen after the first box draws, before the second label.
-        g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height);
+        g.setClip(0, 0, GameController.width, GameController.height);
         Fonts.font.drawString(g, String.valueOf(this.secondBox.label) + ": ", this.secondBox.x - this.labelMax - 5, this.secondBox.y + 5, 0);
         this.secondBox.draw(g);
         super.draw(g);
@@ -100,12 +100,12 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
     }
 
     public final void update() {
-        if (GameCanvas2.keyDown[2]) {
+        if (GameController.keyDown[2]) {
             this.focus = 0;
         }
 
         // Checked after keys[2], so if both are down the second box gets focus.
-        if (GameCanvas2.keyDown[8]) {
+        if (GameController.keyDown[8]) {
             this.focus = 1;
         }
 
@@ -122,29 +122,29 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         }
 
         // A tap inside a box moves focus; the box flags above follow it on the next update.
-        if (GameCanvas2.touchMode && GameCanvas2.pointerPressed && GameCanvas2.pointerReleased) {
-            if (GameCanvas2.isPointerIn(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height)) {
+        if (GameController.touchMode && GameController.pointerPressed && GameController.pointerReleased) {
+            if (GameController.isPointerIn(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height)) {
                 this.focus = 0;
             }
 
-            if (GameCanvas2.isPointerIn(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height)) {
+            if (GameController.isPointerIn(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height)) {
                 this.focus = 1;
             }
         }
 
         if (super.leftButton != null) {
-            super.leftButton.x = GameCanvas2.width / 2 - 160;
-            super.leftButton.y = GameCanvas2.height - 26;
+            super.leftButton.x = GameController.width / 2 - 160;
+            super.leftButton.y = GameController.height - 26;
         }
 
         if (super.centerButton != null) {
-            super.centerButton.x = GameCanvas2.width / 2 - 35;
-            super.centerButton.y = GameCanvas2.height - 26;
+            super.centerButton.x = GameController.width / 2 - 35;
+            super.centerButton.y = GameController.height - 26;
         }
 
         if (super.rightButton != null) {
-            super.rightButton.x = GameCanvas2.width / 2 + 88;
-            super.rightButton.y = GameCanvas2.height - 26;
+            super.rightButton.x = GameController.width / 2 + 88;
+            super.rightButton.y = GameController.height - 26;
         }
 
         super.update();

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 /**
  * A sprite effect that draws and animates through a list of sprite frames, either
@@ -71,7 +71,7 @@ public final class Effect extends Sprite {
 
         int drawX = this.x + this.animation.frames[this.frame].offsetX * this.direction;
         int drawY = this.y + this.animation.frames[this.frame].offsetY;
-        if (((GameCanvas2) null).isVisible(drawX, drawY)) {
+        if (GameController.isVisible(drawX, drawY)) {
             Renderer.drawImage(g, this.animation.frames[this.frame].imageId, drawX, drawY, this.direction == 1 ? 0 : 2, 3);
         }
 
@@ -86,7 +86,7 @@ public final class Effect extends Sprite {
 
             if (System.currentTimeMillis() - this.endTime > 0L) {
                 if (this.animation.id == 120) {
-                    ((GameCanvas2) null).effectPlaying = false;
+                    GameController.effectPlaying = false;
                 }
 
                 effects.removeElement(this);
@@ -97,7 +97,7 @@ public final class Effect extends Sprite {
                 --this.ticks;
                 if (this.ticks <= 0) {
                     if (this.animation.id == 120) {
-                        ((GameCanvas2) null).effectPlaying = false;
+                        GameController.effectPlaying = false;
                     }
 
                     effects.removeElement(this);
@@ -107,7 +107,7 @@ public final class Effect extends Sprite {
             }
         }
 
-        if (((GameCanvas2) null).frameCount % 11 == 0 && this.target != null && this.target != Entity.getPlayer() && !GameData.entities.contains(this.target)) {
+        if (GameController.frameCount % 11 == 0 && this.target != null && this.target != Entity.getPlayer() && !GameData.entities.contains(this.target)) {
             effects.removeElement(this);
         }
 

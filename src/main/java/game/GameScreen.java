@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 /**
  * The in-game scene: the local character's name, level, yen and coins, the effects, and the soft
@@ -15,7 +15,7 @@ public final class GameScreen extends Screen implements EventHandler, Callback {
 
     public void onEvent(int id, Object data) {
         if (id == 1) {
-            GameCanvas2.menu.show();
+            GameController.menu.show();
         } else if (id == 2) {
             ChatScreen chat = ChatScreen.getInstance();
             chat.callback = this;
@@ -36,21 +36,21 @@ public final class GameScreen extends Screen implements EventHandler, Callback {
     }
 
     public void handleInput() {
-        if (GameCanvas2.menu.open) {
-            GameCanvas2.menu.update();
+        if (GameController.menu.open) {
+            GameController.menu.update();
             return;
         }
         // While the chat bar shows, the centre key is its field's own soft key.
         this.centerItem = ChatScreen.getInstance().visible ? ChatScreen.getInstance().menuButton : null;
         super.handleInput();
-        GameCanvas2.flushInput();
-        GameCanvas2.clearKeys();
+        GameController.flushInput();
+        GameController.clearKeys();
     }
 
     public void onTick() {
         Entity player = Entity.getPlayer();
-        GameData.scrollX = player.x - GameCanvas2.width / 2;
-        GameData.scrollY = player.y - GameCanvas2.height / 2;
+        GameData.scrollX = player.x - GameController.width / 2;
+        GameData.scrollY = player.y - GameController.height / 2;
         ChatScreen.getInstance().inputBox.update();
         for (int i = Sprite.effects.size() - 1; i >= 0; i--) {
             ((Sprite) Sprite.effects.elementAt(i)).update();
@@ -61,7 +61,7 @@ public final class GameScreen extends Screen implements EventHandler, Callback {
     public void paint(ScaledGraphics g) {
         Entity player = Entity.getPlayer();
         g.setColor(0x1E3A1E);
-        g.fillRect(0, 0, GameCanvas2.width, GameCanvas2.height);
+        g.fillRect(0, 0, GameController.width, GameController.height);
         g.translate(-GameData.scrollX, -GameData.scrollY);
         for (int i = 0; i < Sprite.effects.size(); i++) {
             ((Sprite) Sprite.effects.elementAt(i)).draw(g);
@@ -76,6 +76,6 @@ public final class GameScreen extends Screen implements EventHandler, Callback {
         y += Fonts.font.getHeight();
         Fonts.font.drawString(g, "Xu: " + Formatter.format(String.valueOf(player.coins)), 5, y, 0);
         super.paint(g);
-        GameCanvas2.menu.draw(g);
+        GameController.menu.draw(g);
     }
 }

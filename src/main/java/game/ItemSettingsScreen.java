@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 import java.io.IOException;
@@ -249,14 +249,14 @@ public final class ItemSettingsScreen implements CommandListener {
                     recordStore.closeRecordStore();
                 } catch (RecordStoreException e) {
                     Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
-                    GameCanvas2.showInfo("Lỗi. Không thể lưu dữ liệu!");
+                    GameController.showInfo("Lỗi. Không thể lưu dữ liệu!");
                     if (recordStore != null) {
                         deleteStore(recordStore, "chipItemSetting");
                     }
                     return;
                 }
                 Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
-                GameCanvas2.showInfo("Lưu cài đặt thành công");
+                GameController.showInfo("Lưu cài đặt thành công");
                 Config.reload();
             } else if (command == advancedCommand) {
                 showOptionList();
@@ -419,7 +419,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 }
             }
             if (exists) {
-                GameCanvas2.showInfo(name + " đã có trong danh sách.");
+                GameController.showInfo(name + " đã có trong danh sách.");
                 return;
             }
         }
@@ -430,7 +430,7 @@ public final class ItemSettingsScreen implements CommandListener {
             byte[] res = item.getBytes("UTF-8");
             recordStore.addRecord(res, 0, res.length);
             items.addElement(new NameEntry(code, name));
-            GameCanvas2.showInfo("Đã thêm " + name + " vào d.s nhặt đồ tùy chọn.");
+            GameController.showInfo("Đã thêm " + name + " vào d.s nhặt đồ tùy chọn.");
             recordStore.closeRecordStore();
         } catch (UnsupportedEncodingException e) {
         } catch (RecordStoreException e) {

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class LanguageScreen extends Screen implements EventHandler {
     private int boxWidth;
@@ -18,12 +18,12 @@ public final class LanguageScreen extends Screen implements EventHandler {
     }
 
     public final void show() {
-        GameData.screenHeight = GameCanvas2.height;
+        GameData.screenHeight = GameController.height;
         // State 2 forces theme 0; the theme picked below only takes effect on a later call.
-        if (GameCanvas2.state == 2) {
-            GameCanvas2.setTheme(0);
+        if (GameController.state == 2) {
+            GameController.setTheme(0);
         } else {
-            GameCanvas2.setTheme(Mode.theme);
+            GameController.setTheme(Mode.theme);
         }
 
         super.show();
@@ -45,44 +45,44 @@ public final class LanguageScreen extends Screen implements EventHandler {
         this.boxWidth = 170;
         this.boxHeight = 175;
         // 128-wide or short screens (height 208 or less) use a smaller 126 x 160 box.
-        if (GameCanvas2.width == 128 || GameCanvas2.height <= 208) {
+        if (GameController.width == 128 || GameController.height <= 208) {
             this.boxWidth = 126;
             this.boxHeight = 160;
         }
 
         // Centers the box; e.g. 240 x 320 gives boxX = 35, boxY = 73.
-        this.boxX = GameCanvas2.width / 2 - this.boxWidth / 2;
-        this.boxY = GameCanvas2.height / 2 - this.boxHeight / 2;
-        if (GameCanvas2.height <= 250) {
+        this.boxX = GameController.width / 2 - this.boxWidth / 2;
+        this.boxY = GameController.height / 2 - this.boxHeight / 2;
+        if (GameController.height <= 250) {
             this.boxY -= 10;
         }
 
-        String backLabel = GameCanvas2.touchMode ? "" : Constants.labelBack;
+        String backLabel = GameController.touchMode ? "" : Constants.labelBack;
         this.centerItem = new MenuItem(backLabel, this, 1000, null);
-        this.rightItem = new MenuItem(Constants.labelSecond, GameCanvas2.instance, 8885, null);
+        this.rightItem = new MenuItem(Constants.labelSecond, GameController.instance, 8885, null);
         // Touch mode starts with nothing highlighted; key mode highlights the first option.
         this.selectedIndex = -1;
-        if (!GameCanvas2.touchMode) {
+        if (!GameController.touchMode) {
             this.selectedIndex = 0;
         }
 
-        if (GameCanvas2.touchMode && GameCanvas2.width >= 320) {
-            this.centerItem.x = GameCanvas2.width / 2 - 35;
-            this.rightItem.x = GameCanvas2.width / 2 + 88;
-            this.centerItem.y = this.rightItem.y = GameCanvas2.height - 26;
+        if (GameController.touchMode && GameController.width >= 320) {
+            this.centerItem.x = GameController.width / 2 - 35;
+            this.rightItem.x = GameController.width / 2 + 88;
+            this.centerItem.y = this.rightItem.y = GameController.height - 26;
         }
     }
 
     public final void paint(ScaledGraphics g) {
         g.setColor(0);
-        g.fillRect(0, 0, GameCanvas2.width, GameCanvas2.height);
-        GameCanvas2.paintContent(g);
+        g.fillRect(0, 0, GameController.width, GameController.height);
+        GameController.paintContent(g);
         UiPainter.drawPanel(this.boxX, this.boxY, this.boxWidth, this.boxHeight, g);
         g.setColor(UiPainter.shadowColor);
-        g.fillRoundRect(GameCanvas2.centerX - Fonts.font.stringWidth(Constants.title) / 2 - 12, this.boxY + 7, Fonts.font.stringWidth(Constants.title) + 22, 24, 6, 6);
+        g.fillRoundRect(GameController.centerX - Fonts.font.stringWidth(Constants.title) / 2 - 12, this.boxY + 7, Fonts.font.stringWidth(Constants.title) + 22, 24, 6, 6);
         g.setColor(UiPainter.accentColor);
-        g.drawRoundRect(GameCanvas2.centerX - Fonts.font.stringWidth(Constants.title) / 2 - 12, this.boxY + 7, Fonts.font.stringWidth(Constants.title) + 22, 24, 6, 6);
-        Fonts.font.drawString(g, Constants.title, GameCanvas2.centerX, this.boxY + 12, 2);
+        g.drawRoundRect(GameController.centerX - Fonts.font.stringWidth(Constants.title) / 2 - 12, this.boxY + 7, Fonts.font.stringWidth(Constants.title) + 22, 24, 6, 6);
+        Fonts.font.drawString(g, Constants.title, GameController.centerX, this.boxY + 12, 2);
         String[] options = Constants.options;
         int listTop = this.boxY + 50;
 
@@ -107,7 +107,7 @@ public final class LanguageScreen extends Screen implements EventHandler {
     public final void onTick() {
         // offset counts up from 100 and wraps back to 100 past width * 3 + 100, e.g. 820 on a
         // 240-wide screen.
-        int limit = GameCanvas2.width * 3 + 100;
+        int limit = GameController.width * 3 + 100;
         GameData.scrollX++;
         if (GameData.scrollX > limit) {
             GameData.scrollX = 100;
@@ -117,39 +117,39 @@ public final class LanguageScreen extends Screen implements EventHandler {
     }
 
     public final void handleInput() {
-        if (GameCanvas2.keyDown[2] || GameCanvas2.keyDown[4] || GameCanvas2.keyDown[6] || GameCanvas2.keyDown[8]) {
+        if (GameController.keyDown[2] || GameController.keyDown[4] || GameController.keyDown[6] || GameController.keyDown[8]) {
             // Any direction key toggles between the two options; -1 also becomes 0.
             this.selectedIndex = this.selectedIndex == 0 ? 1 : 0;
         }
 
-        if (GameCanvas2.pointerPressed) {
+        if (GameController.pointerPressed) {
             int hitX = this.boxX + 10;
             // The hit area spans two 35 px rows from boxY + 45, so the computed index is 0 or 1.
             int hitY = this.boxY + 45;
             int hitWidth = this.boxWidth - 10;
             int hitHeight = 70;
-            if (GameCanvas2.isPointerIn(hitX, hitY, hitWidth, hitHeight)) {
+            if (GameController.isPointerIn(hitX, hitY, hitWidth, hitHeight)) {
                 // A press inside the area picks the row under the pointer and confirms it.
-                this.selectedIndex = (GameCanvas2.pointerY - (this.boxY + 45)) / 35;
+                this.selectedIndex = (GameController.pointerY - (this.boxY + 45)) / 35;
                 this.onEvent(1000, null);
             }
         }
 
         super.handleInput();
-        GameCanvas2.refresh();
+        GameController.refresh();
     }
 
     public final void onEvent(int eventId, Object data) {
         switch (eventId) {
             case 1000:
-                GameCanvas2.popup = null;
+                GameController.popup = null;
                 // Any selection other than 0, including -1, stores language 1. The index is set
                 // before Constants.load and saved before the reset.
                 Storage.writeInt("indLanguage", Constants.languageIndex = this.selectedIndex == 0 ? 0 : 1);
                 Constants.load();
                 Storage.save();
-                GameCanvas2.resetState();
-                GameCanvas2.popup.show();
+                GameController.resetState();
+                GameController.popup.show();
             default:
                 break;
         }

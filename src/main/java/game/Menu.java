@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 /**
  * The in-game menu: the add-on forms and switches. Up and down move, fire or the left soft key
@@ -39,25 +39,25 @@ public final class Menu implements EventHandler {
     }
 
     public void update() {
-        if (GameCanvas2.keyDown[2]) {
+        if (GameController.keyDown[2]) {
             selected = (selected + items.size() - 1) % items.size();
         }
-        if (GameCanvas2.keyDown[8]) {
+        if (GameController.keyDown[8]) {
             selected = (selected + 1) % items.size();
         }
         int rowHeight = Fonts.font.getHeight() + 2;
-        if (GameCanvas2.pointerPressed && GameCanvas2.isPointerIn(10, 20, GameCanvas2.width - 20, items.size() * rowHeight)) {
-            selected = (GameCanvas2.pointerY - 20) / rowHeight;
-            GameCanvas2.keyDown[5] = selected < items.size();
+        if (GameController.pointerPressed && GameController.isPointerIn(10, 20, GameController.width - 20, items.size() * rowHeight)) {
+            selected = (GameController.pointerY - 20) / rowHeight;
+            GameController.keyDown[5] = selected < items.size();
         }
-        if (GameCanvas2.keyDown[13]) {
+        if (GameController.keyDown[13]) {
             open = false;
-        } else if (GameCanvas2.keyDown[5] || GameCanvas2.keyDown[12]) {
+        } else if (GameController.keyDown[5] || GameController.keyDown[12]) {
             open = false;
             ((MenuItem) items.elementAt(selected)).activate();
         }
-        GameCanvas2.clearKeys();
-        GameCanvas2.flushInput();
+        GameController.clearKeys();
+        GameController.flushInput();
     }
 
     public void draw(ScaledGraphics g) {
@@ -65,10 +65,10 @@ public final class Menu implements EventHandler {
             return;
         }
         int rowHeight = Fonts.font.getHeight() + 2;
-        UiPainter.drawPanel(10, 20, GameCanvas2.width - 20, items.size() * rowHeight, g);
+        UiPainter.drawPanel(10, 20, GameController.width - 20, items.size() * rowHeight, g);
         for (int i = 0; i < items.size(); i++) {
             if (i == selected) {
-                UiPainter.fillAccent(10, 20 + i * rowHeight, GameCanvas2.width - 20, rowHeight, g);
+                UiPainter.fillAccent(10, 20 + i * rowHeight, GameController.width - 20, rowHeight, g);
             }
             Fonts.font.drawString(g, ((MenuItem) items.elementAt(i)).label, 15, 21 + i * rowHeight, 0);
         }
@@ -132,7 +132,7 @@ public final class Menu implements EventHandler {
                 ask("Số:nội dung SMS", 111);
                 break;
             case 104: {
-                GameCanvas2.dismiss();
+                GameController.dismiss();
                 String[] parts = Config.split(input.input.getText(), ":");
                 try {
                     ItemSettingsScreen.addOption(Short.parseShort(parts[0].trim()), parts[1].trim());
@@ -141,7 +141,7 @@ public final class Menu implements EventHandler {
                 break;
             }
             case 106: {
-                GameCanvas2.dismiss();
+                GameController.dismiss();
                 String[] names = Config.split(input.input.getText(), ";");
                 BotController.targetNames.removeAllElements();
                 for (int i = 0; i < names.length; i++) {
@@ -154,7 +154,7 @@ public final class Menu implements EventHandler {
                 break;
             }
             case 107: {
-                GameCanvas2.dismiss();
+                GameController.dismiss();
                 String[] xy = Config.split(input.input.getText(), ",");
                 try {
                     ActionQueue.enqueue(Integer.parseInt(xy[0].trim()), Integer.parseInt(xy[1].trim()));
@@ -163,12 +163,12 @@ public final class Menu implements EventHandler {
                 break;
             }
             case 109:
-                GameCanvas2.dismiss();
+                GameController.dismiss();
                 Settings.skillList = input.input.getText();
                 Settings.useSkills = Settings.skillList.length() > 0;
                 break;
             case 111: {
-                GameCanvas2.dismiss();
+                GameController.dismiss();
                 String text = input.input.getText();
                 int colon = text.indexOf(':');
                 TableEntry.sendSms(text.substring(colon + 1), "sms://" + text.substring(0, colon < 0 ? 0 : colon).trim(),
@@ -176,10 +176,10 @@ public final class Menu implements EventHandler {
                 break;
             }
             case 112:
-                GameCanvas2.showMessage("Đã gửi SMS");
+                GameController.showMessage("Đã gửi SMS");
                 break;
             case 113:
-                GameCanvas2.showMessage("Không gửi được SMS");
+                GameController.showMessage("Không gửi được SMS");
                 break;
             default:
                 break;

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Image;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class MenuIcon {
     public int index;
@@ -30,7 +30,7 @@ public final class MenuIcon {
     }
 
     public final void paint(ScaledGraphics g) {
-        if (GameCanvas2.menuHidden) {
+        if (GameController.menuHidden) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class MessageDialog extends BaseScreen {
     private int padding = 30;
@@ -11,46 +11,46 @@ public final class MessageDialog extends BaseScreen {
 
     public MessageDialog() {
         // Screens 176 wide or less use a 10 px side padding.
-        if (GameCanvas2.width <= 176) {
+        if (GameController.width <= 176) {
             this.padding = 10;
         }
     }
 
     public final void show() {
         this.setup(Constants.messageText, null, null, null);
-        GameCanvas2.popup = this;
+        GameController.popup = this;
     }
 
     public final void setup(String text, MenuItem leftItem, MenuItem centerItem, MenuItem rightItem) {
         // Text wraps to width minus both paddings and 40; e.g. 240 wide with padding 30 leaves
         // 140.
-        this.lines = Fonts.font.wrap(text, GameCanvas2.width - ((this.padding << 1) + 40));
+        this.lines = Fonts.font.wrap(text, GameController.width - ((this.padding << 1) + 40));
         super.leftButton = leftItem;
         super.centerButton = centerItem;
         super.rightButton = rightItem;
         // With a center item the three buttons sit at -115, -35 and +45 from screen center;
         // without one, left and right sit at -80 and +10.
         if (centerItem != null) {
-            super.centerButton.x = GameCanvas2.width / 2 - 35;
-            super.centerButton.y = GameCanvas2.height - 26;
+            super.centerButton.x = GameController.width / 2 - 35;
+            super.centerButton.y = GameController.height - 26;
             if (leftItem != null) {
-                super.leftButton.x = GameCanvas2.width / 2 - 115;
-                super.leftButton.y = GameCanvas2.height - 26;
+                super.leftButton.x = GameController.width / 2 - 115;
+                super.leftButton.y = GameController.height - 26;
             }
 
             if (rightItem != null) {
-                super.rightButton.x = GameCanvas2.width / 2 + 45;
-                super.rightButton.y = GameCanvas2.height - 26;
+                super.rightButton.x = GameController.width / 2 + 45;
+                super.rightButton.y = GameController.height - 26;
             }
         } else {
             if (leftItem != null) {
-                super.leftButton.x = GameCanvas2.width / 2 - 80;
-                super.leftButton.y = GameCanvas2.height - 26;
+                super.leftButton.x = GameController.width / 2 - 80;
+                super.leftButton.y = GameController.height - 26;
             }
 
             if (rightItem != null) {
-                super.rightButton.x = GameCanvas2.width / 2 + 10;
-                super.rightButton.y = GameCanvas2.height - 26;
+                super.rightButton.x = GameController.width / 2 + 10;
+                super.rightButton.y = GameController.height - 26;
             }
         }
 
@@ -64,18 +64,18 @@ public final class MessageDialog extends BaseScreen {
     }
 
     public final void draw(ScaledGraphics g) {
-        int boxY = GameCanvas2.height - this.boxHeight - 38;
-        UiPainter.drawPanel(this.padding, boxY, GameCanvas2.width - (this.padding << 1), this.boxHeight, g);
+        int boxY = GameController.height - this.boxHeight - 38;
+        UiPainter.drawPanel(this.padding, boxY, GameController.width - (this.padding << 1), this.boxHeight, g);
         // Centers the text block vertically in the panel, raised by 2 px.
         int textY = boxY + (boxHeight - this.lines.length * Fonts.font.getHeight()) / 2 - 2;
         if (this.showCursor) {
             // The cursor takes the space above the text, so the text shifts down 8.
             textY += 8;
-            GameCanvas2.drawCursor(GameCanvas2.centerX, textY - 12, g);
+            GameController.drawCursor(GameController.centerX, textY - 12, g);
         }
 
         for (int i = 0; i < this.lines.length; i++) {
-            Fonts.font.drawString(g, this.lines[i], GameCanvas2.centerX, textY, 2);
+            Fonts.font.drawString(g, this.lines[i], GameController.centerX, textY, 2);
             textY += Fonts.font.getHeight();
         }
         super.draw(g);
@@ -87,7 +87,7 @@ public final class MessageDialog extends BaseScreen {
         if (this.countdown > 0) {
             this.countdown--;
             if (this.countdown == 1) {
-                GameCanvas2.dismiss();
+                GameController.dismiss();
                 this.countdown = 0;
             }
         }

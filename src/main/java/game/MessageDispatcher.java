@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -89,7 +89,7 @@ public final class MessageDispatcher
                 if (Settings.inputActive) {
                     Settings.inputActive = false;
                 }
-                if (Settings.recording && GameCanvas2.currentScreen instanceof SlotMenu) {
+                if (Settings.recording && GameController.currentScreen instanceof SlotMenu) {
                     Settings.handleSlotData(data);
                 }
             }

@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.huyenvu;
 
 import java.io.DataInputStream;
@@ -38,7 +38,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
             login = new DualInputPage();
         }
         login.setValues(Constants.accountLabel, Constants.passwordLabel);
-        login.setup(Constants.loginText, new MenuItem(Constants.exitLabel, GameCanvas2.instance, 8885, null),
+        login.setup(Constants.loginText, new MenuItem(Constants.exitLabel, GameController.instance, 8885, null),
                 new MenuItem(Constants.labelOk, this, 1, null), 20, 20);
     }
 
@@ -46,7 +46,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
         if (id == 1) {
             account = login.firstBox.getText();
             Commands.quitCommand = login.secondBox.getText();
-            GameCanvas2.showWaiting();
+            GameController.showWaiting();
             ChatSession.connect(AngelChip.midlet.getAppProperty("Game-Server"), this);
             TableEntry.start2();
         } else if (id == 2) {
@@ -59,12 +59,12 @@ public final class MessageHandler implements PacketListener, EventHandler {
     }
 
     public void onStart() {
-        GameCanvas2.showDialog(Constants.connectFailedMessage, null, new MenuItem(Constants.labelOk, this, 2, null));
+        GameController.showDialog(Constants.connectFailedMessage, null, new MenuItem(Constants.labelOk, this, 2, null));
     }
 
     public void onStop() {
-        GameCanvas2.resetState();
-        GameCanvas2.showDialog(Constants.connectionLostMessage, null, new MenuItem(Constants.labelOk, this, 2, null));
+        GameController.resetState();
+        GameController.showDialog(Constants.connectionLostMessage, null, new MenuItem(Constants.labelOk, this, 2, null));
     }
 
     public void onPacket(Packet packet) {
@@ -97,14 +97,14 @@ public final class MessageHandler implements PacketListener, EventHandler {
                     menu.descriptions[i] = used ? in.readUTF() : null;
                     menu.flags[i] = used ? in.readByte() : 0;
                 }
-                GameCanvas2.popup = null;
-                if (GameCanvas2.currentScreen != menu) {
+                GameController.popup = null;
+                if (GameController.currentScreen != menu) {
                     menu.show();
                 }
                 break;
             }
             case 21:
-                GameCanvas2.showMessage(in.readUTF());
+                GameController.showMessage(in.readUTF());
                 break;
             case 22:
                 player.id = in.readInt();
@@ -113,7 +113,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
                 player.x = in.readShort();
                 player.y = in.readShort();
                 GameData.reset();
-                GameCanvas2.popup = null;
+                GameController.popup = null;
                 new GameScreen().show();
                 break;
             case 23: {
@@ -154,7 +154,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
                 break;
             }
             case 33:
-                GameCanvas2.showInfo(in.readUTF() + ": " + in.readUTF());
+                GameController.showInfo(in.readUTF() + ": " + in.readUTF());
                 break;
             case 34: {
                 String from = in.readUTF();
@@ -163,7 +163,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
             }
             case 35: {
                 String text = in.readUTF();
-                GameCanvas2.showInfo(text);
+                GameController.showInfo(text);
                 if (text.endsWith(LOOKING)) {
                     huyenvu.sendHelp(text);
                 }

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 /**
  * Single-line ticker. States: 0 slides in, 2 holds, 3 scrolls out, 4 pauses, 5 takes the next
@@ -24,11 +24,11 @@ public final class MessageQueue {
   public static int sfeCheckCounter;
   
   public static void draw(ScaledGraphics g) {
-    int screenWidth = GameCanvas2.width;
+    int screenWidth = GameController.width;
     if (current == null)
       return; 
-    g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height);
-    if (!GameCanvas2.touchMode) {
+    g.setClip(0, 0, GameController.width, GameController.height);
+    if (!GameController.touchMode) {
       UiPainter.drawPanel(-6, -4, screenWidth + 10, sfeCheckCounter + 8, g);
     } else {
       g.setColor(0);
@@ -39,7 +39,7 @@ public final class MessageQueue {
   }
   
   public static void update() {
-    if (GameCanvas2.touchMode)
+    if (GameController.touchMode)
       sfeCheckCounter = 20; 
     if (state == 0) {
       // Eases by a third of the remaining distance. Example: 240 toward 2 moves to 240 + (-238/3)
@@ -61,7 +61,7 @@ public final class MessageQueue {
     } else if (state == 3) {
       // yPos is the text width, so offsetX+yPos is the text's right end. Scrolling out ends once
       // that end passes targetX.
-      if (offsetX + yPos < targetX + GameCanvas2.width - 160) {
+      if (offsetX + yPos < targetX + GameController.width - 160) {
         offsetX -= 6;
       } else {
         offsetX -= 2;
@@ -90,13 +90,13 @@ public final class MessageQueue {
         yPos = chatMessage.font.stringWidth(current.text);
         timer = 0;
         state = 0;
-        offsetX = GameCanvas2.width;
+        offsetX = GameController.width;
         return;
       } 
       // With the queue empty nothing is drawn, and on touch screens the strip collapses to 0
       // height.
       current = null;
-      if (GameCanvas2.touchMode)
+      if (GameController.touchMode)
         sfeCheckCounter = 0; 
     } 
   }
@@ -148,7 +148,7 @@ public final class MessageQueue {
     if (duplicate)
       return; 
     // targetX is 2 from cinitclone, or 1 on 128-wide screens.
-    if (GameCanvas2.width == 128)
+    if (GameController.width == 128)
       targetX = 1; 
     // The oldest entry is dropped once there are more than 10, so the queue never exceeds 11.
     if (queue.size() > 10)

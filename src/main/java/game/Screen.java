@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 import lib.Canvas;
 
@@ -38,12 +38,12 @@ public class Screen {
      * it. The old screen's hide() runs while it is still current.
      */
     public void show() {
-        GameCanvas2.clearKeys();
-        GameCanvas2.flushInput();
-        if (GameCanvas2.currentScreen != null) {
-            GameCanvas2.currentScreen.hide();
+        GameController.clearKeys();
+        GameController.flushInput();
+        if (GameController.currentScreen != null) {
+            GameController.currentScreen.hide();
         }
-        GameCanvas2.currentScreen = this;
+        GameController.currentScreen = this;
         ((Canvas) ScaledCanvas.instance).setFullScreenMode(true);
     }
 
@@ -54,7 +54,7 @@ public class Screen {
      * Touch mode uses taller soft keys, 26 against 24, to give larger hit boxes.
      */
     public static void updateLayout() {
-        if (GameCanvas2.touchMode) {
+        if (GameController.touchMode) {
             buttonHeight = 26;
             return;
         }
@@ -73,18 +73,18 @@ public class Screen {
      * the current screen's items, while activation uses this screen's items.
      */
     public void handleInput() {
-        if (GameCanvas2.keyDown[5] || isActivated(GameCanvas2.currentScreen.centerItem)) {
-            GameCanvas2.keyDown[5] = false;
+        if (GameController.keyDown[5] || isActivated(GameController.currentScreen.centerItem)) {
+            GameController.keyDown[5] = false;
             hoveredButton = -1;
-            GameCanvas2.pointerPressed = false;
+            GameController.pointerPressed = false;
             if (this.centerItem != null) {
                 this.centerItem.activate();
             }
         }
-        if (GameCanvas2.keyDown[12] || isActivated(GameCanvas2.currentScreen.leftItem)) {
-            GameCanvas2.keyDown[12] = false;
+        if (GameController.keyDown[12] || isActivated(GameController.currentScreen.leftItem)) {
+            GameController.keyDown[12] = false;
             hoveredButton = -1;
-            GameCanvas2.pointerPressed = false;
+            GameController.pointerPressed = false;
             // While the chat screen is visible, its soft keys take over the left and right
             // actions.
             if (ChatScreen.getInstance().visible) {
@@ -96,10 +96,10 @@ public class Screen {
                 this.leftItem.activate();
             }
         }
-        if (GameCanvas2.keyDown[13] || isActivated(GameCanvas2.currentScreen.rightItem)) {
-            GameCanvas2.keyDown[13] = false;
+        if (GameController.keyDown[13] || isActivated(GameController.currentScreen.rightItem)) {
+            GameController.keyDown[13] = false;
             hoveredButton = -1;
-            GameCanvas2.pointerPressed = false;
+            GameController.pointerPressed = false;
             if (ChatScreen.getInstance().visible) {
                 if (ChatScreen.getInstance().backButton != null) {
                     ChatScreen.getInstance().backButton.activate();
@@ -122,48 +122,48 @@ public class Screen {
         // An item with x or y equal to 0 is treated as a soft key and tested against the bottom
         // bar areas. Any other item is tested against its own rectangle.
         if (menuItem.x == 0 || menuItem.y == 0) {
-            if (GameCanvas2.popup != null) {
+            if (GameController.popup != null) {
                 // Each bar area is buttonWidth wide and reaches 5 pixels above and below the
                 // button height. The center area is centered: a width of 240 with buttonWidth 70
                 // gives x 85.
-                if (GameCanvas2.popup.centerButton != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth >> 1, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (GameController.popup.centerButton != null && GameController.isPointerIn(GameController.width - Screen.buttonWidth >> 1, GameController.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 1;
-                    if (menuItem == GameCanvas2.popup.centerButton && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (menuItem == GameController.popup.centerButton && GameController.pointerDown && GameController.pointerPressed) {
                         return true;
                     }
                 }
-                if (GameCanvas2.popup.leftButton != null && GameCanvas2.isPointerIn(0, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (GameController.popup.leftButton != null && GameController.isPointerIn(0, GameController.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 0;
-                    if (menuItem == GameCanvas2.popup.leftButton && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (menuItem == GameController.popup.leftButton && GameController.pointerDown && GameController.pointerPressed) {
                         return true;
                     }
                 }
-                if (GameCanvas2.popup.rightButton != null && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (GameController.popup.rightButton != null && GameController.isPointerIn(GameController.width - Screen.buttonWidth, GameController.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 2;
                     // The right area also accepts the chat screen's right soft key.
-                    if ((menuItem == GameCanvas2.popup.rightButton || menuItem == ChatScreen.getInstance().backButton) && GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if ((menuItem == GameController.popup.rightButton || menuItem == ChatScreen.getInstance().backButton) && GameController.pointerDown && GameController.pointerPressed) {
                         return true;
                     }
                 }
             }
             else {
-                if (menuItem == GameCanvas2.currentScreen.leftItem && GameCanvas2.isPointerIn(0, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (menuItem == GameController.currentScreen.leftItem && GameController.isPointerIn(0, GameController.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 0;
-                    if (GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (GameController.pointerDown && GameController.pointerPressed) {
                         return true;
                     }
                 }
-                if (menuItem == GameCanvas2.currentScreen.rightItem && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if (menuItem == GameController.currentScreen.rightItem && GameController.isPointerIn(GameController.width - Screen.buttonWidth, GameController.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 2;
-                    if (GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (GameController.pointerDown && GameController.pointerPressed) {
                         return true;
                     }
                 }
                 // While a chat bubble shows, a press in the center area activates any item tested
                 // here.
-                if ((menuItem == GameCanvas2.currentScreen.centerItem || ChatBubble.current != null) && GameCanvas2.isPointerIn(GameCanvas2.width - Screen.buttonWidth >> 1, GameCanvas2.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
+                if ((menuItem == GameController.currentScreen.centerItem || ChatBubble.current != null) && GameController.isPointerIn(GameController.width - Screen.buttonWidth >> 1, GameController.height - Screen.buttonHeight - 5, Screen.buttonWidth, Screen.buttonHeight + 10)) {
                     Screen.hoveredButton = 1;
-                    if (GameCanvas2.pointerDown && GameCanvas2.pointerPressed) {
+                    if (GameController.pointerDown && GameController.pointerPressed) {
                         return true;
                     }
                 }
@@ -172,11 +172,11 @@ public class Screen {
         else {
             // Hover is reset on every call and set again only while pointerOver is true.
             menuItem.hovered = false;
-            if (GameCanvas2.isPointerIn(menuItem.x, menuItem.y, menuItem.width, menuItem.height)) {
-                if (GameCanvas2.pointerOver) {
+            if (GameController.isPointerIn(menuItem.x, menuItem.y, menuItem.width, menuItem.height)) {
+                if (GameController.pointerOver) {
                     menuItem.hovered = true;
                 }
-                if (GameCanvas2.pointerPressed && GameCanvas2.pointerDown) {
+                if (GameController.pointerPressed && GameController.pointerDown) {
                     return true;
                 }
             }
@@ -186,7 +186,7 @@ public class Screen {
 
     public void paint(final ScaledGraphics g) {
         g.translate(-g.getOffsetX(), -g.getOffsetY());
-        g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height + 1);
+        g.setClip(0, 0, GameController.width, GameController.height + 1);
         UiPainter.drawBottomBar(g);
         // Drawing priority is chat bubble, then chat screen, then this screen's keys. This
         // screen's keys are not drawn while a popup or the menu is open.
@@ -198,7 +198,7 @@ public class Screen {
             UiPainter.drawSlots(g, ChatScreen.getInstance().sendButton, ChatScreen.getInstance().menuButton, ChatScreen.getInstance().backButton);
             return;
         }
-        if (GameCanvas2.popup == null && !GameCanvas2.menu.open) {
+        if (GameController.popup == null && !GameController.menu.open) {
             UiPainter.drawSlots(g, this.leftItem, this.centerItem, this.rightItem);
         }
     }

@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,24 +38,24 @@ public final class Session implements EventHandler, Runnable {
     public final void onEvent(int id, Object data) {
         switch (id) {
             case 4: {
-                GameCanvas2.showWaiting();
+                GameController.showWaiting();
                 startWorker();
                 return;
             }
             case 2: {
-                GameCanvas2.popup = null;
+                GameController.popup = null;
                 save(true, online, homeUrl);
                 lastCheckTime = Delay.now();
                 startWorker();
                 return;
             }
             case 1: {
-                GameCanvas2.popup = null;
+                GameController.popup = null;
                 AngelChip.openLink(String.valueOf(data));
                 return;
             }
             case 3: {
-                GameCanvas2.popup = null;
+                GameController.popup = null;
                 AngelChip.openLink(String.valueOf(data));
                 return;
             }
@@ -98,7 +98,7 @@ public final class Session implements EventHandler, Runnable {
                                 switch (x) {
                                     case 0x01: {
                                         String t = in.readUTF();
-                                        GameCanvas2.showMessage(t);
+                                        GameController.showMessage(t);
                                         break;
                                     }
                                     case 0x07: {
@@ -106,22 +106,22 @@ public final class Session implements EventHandler, Runnable {
                                         break;
                                     }
                                     case 0x02: {
-                                        GameCanvas2.showDialog(in.readUTF(), new MenuItem(in
+                                        GameController.showDialog(in.readUTF(), new MenuItem(in
                                                 .readUTF(), this,
                                                 1, in
                                                 .readUTF()),
 
-                                                new MenuItem(in.readUTF(), GameCanvas2.instance, 8882, null));
+                                                new MenuItem(in.readUTF(), GameController.instance, 8882, null));
                                         break;
                                     }
 
                                     case 0x03: {
                                         String t = in.readUTF();
-                                        GameCanvas2.showDialog(t, new MenuItem(Constants.confirmLabel,
+                                        GameController.showDialog(t, new MenuItem(Constants.confirmLabel,
                                                 this,
                                                 2, null),
                                                 new MenuItem(Constants.backLabel,
-                                                        GameCanvas2.instance, 8882, null));
+                                                        GameController.instance, 8882, null));
                                         break;
                                     }
                                     case 0x04: {
@@ -130,9 +130,9 @@ public final class Session implements EventHandler, Runnable {
                                         MenuItem dl = new MenuItem(
                                                 Constants.openLabel, this,
                                                 3, filePath);
-                                        GameCanvas2.dialog.setup(title, null,
+                                        GameController.dialog.setup(title, null,
                                                 dl, null);
-                                        GameCanvas2.popup = GameCanvas2.dialog;
+                                        GameController.popup = GameController.dialog;
                                         Delay.sleep(1000 * 10);
                                         AngelChip.openLink(filePath);
                                         break;
@@ -157,7 +157,7 @@ public final class Session implements EventHandler, Runnable {
                                         if (!loggedIn && !online) {
                                             active = false;
                                         }
-                                        GameCanvas2.popup = null;
+                                        GameController.popup = null;
                                         break;
                                     }
                                 }
@@ -165,8 +165,8 @@ public final class Session implements EventHandler, Runnable {
                         }
                     } catch (IOException ignore) {
                         if (!online && !loggedIn) {
-                            GameCanvas2.popup = null;
-                            GameCanvas2.showMessage(homeUrl);
+                            GameController.popup = null;
+                            GameController.showMessage(homeUrl);
                         }
                         if (loggedIn) {
                             save(false, online, homeUrl);

@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 import javax.microedition.lcdui.ChoiceGroup;
@@ -287,7 +287,7 @@ public final class SettingsScreen implements CommandListener {
                 store.closeRecordStore();
             } catch (RecordStoreException e) {
                 showScreen(ScaledCanvas.instance);
-                GameCanvas2.showMessage("Lỗi. Không thể lưu dữ liệu!");
+                GameController.showMessage("Lỗi. Không thể lưu dữ liệu!");
 
                 if (store != null) {
                     ItemSettingsScreen.deleteStore(store, "chipOtherSetting");
@@ -297,7 +297,7 @@ public final class SettingsScreen implements CommandListener {
             }
 
             showScreen(ScaledCanvas.instance);
-            GameCanvas2.showMessage("Lưu cài đặt thành công");
+            GameController.showMessage("Lưu cài đặt thành công");
             // Runs only after a successful write.
             Config.reload();
             return;

@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 import javax.microedition.lcdui.Choice;
@@ -47,7 +47,7 @@ public final class SettingsScreen2 implements CommandListener {
     }
 
     public final void populate() {
-        if (!((GameCanvas2) null).lowGraphic) {
+        if (!GameController.lowGraphic) {
             lowGraphicChoice.setSelectedIndex(0, true);
         } else {
             lowGraphicChoice.setSelectedIndex(1, true);
@@ -108,11 +108,11 @@ public final class SettingsScreen2 implements CommandListener {
             Storage.writeInt("AutoProc", procPct);
 
             show(ScaledCanvas.instance);
-            if (((GameCanvas2) null).lowGraphic != lowGraphic
+            if (GameController.lowGraphic != lowGraphic
                     || RotatableCanvas.rotateScreen != rotate) {
-                ((GameCanvas2) null).showNotice(Constants.settingsChangedMessage, 8885);
+                GameController.showNotice(Constants.settingsChangedMessage, 8885);
             } else {
-                ((GameCanvas2) null).showMessage("");
+                GameController.showMessage("");
             }
             Config.reload();
         } else {

@@ -1,7 +1,7 @@
 package game;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 /**
  * Screen with three slots. The slot arrays are parallel and indexed 0..2, and a null name marks an
@@ -52,7 +52,7 @@ public final class SlotMenu extends Screen implements EventHandler
         this.infoValues = new int[3];
         this.descriptions = new String[3];
         this.flags = new byte[3];
-        if (GameCanvas2.touchMode) {
+        if (GameController.touchMode) {
             this.selectedIndex = -1;
         }
         else {
@@ -66,25 +66,25 @@ public final class SlotMenu extends Screen implements EventHandler
     public SlotMenu() {
         this.slotWidth = 48;
         this.slotHeight = 85;
-        if (GameCanvas2.width < 160) {
+        if (GameController.width < 160) {
             this.slotWidth = 32;
         }
         this.gap = 7;
         // Centers three slots and shifts left by 5 pixels. For example, width 176 with slotWidth
         // 48 gives (176 - 144) >> 1 - 5 = 11.
-        this.startX = (GameCanvas2.width - 3 * this.slotWidth >> 1) - 5;
+        this.startX = (GameController.width - 3 * this.slotWidth >> 1) - 5;
         // Slot is centered on bottomY and moved 10 pixels down.
-        this.startY = GameCanvas2.bottomY - (this.slotHeight >> 1) + 10;
+        this.startY = GameController.bottomY - (this.slotHeight >> 1) + 10;
         // Wide touch screens get larger slots. Below width 320 the gap shrinks to fit.
-        if (GameCanvas2.touchMode && GameCanvas2.width > 200) {
+        if (GameController.touchMode && GameController.width > 200) {
             this.slotWidth = 74;
             this.gap = 25;
             this.slotHeight = 110;
-            this.startX = (GameCanvas2.width - 3 * this.slotWidth >> 1) - 20;
-            this.startY = GameCanvas2.bottomY - (this.slotHeight >> 1);
-            if (GameCanvas2.width < 320) {
+            this.startX = (GameController.width - 3 * this.slotWidth >> 1) - 20;
+            this.startY = GameController.bottomY - (this.slotHeight >> 1);
+            if (GameController.width < 320) {
                 this.gap = 6;
-                this.startX = (GameCanvas2.width - 3 * this.slotWidth >> 1) - 6;
+                this.startX = (GameController.width - 3 * this.slotWidth >> 1) - 6;
             }
         }
         this.leftItem = null;
@@ -94,15 +94,15 @@ public final class SlotMenu extends Screen implements EventHandler
         this.rightItem = new MenuItem(Constants.exitLabel, this, 1001, null);
         this.leftItem = this.confirmItem;
         // In touch mode only the exit item is left, and slots are chosen by tapping.
-        if (GameCanvas2.touchMode) {
+        if (GameController.touchMode) {
             this.centerItem = null;
             this.leftItem = null;
         }
         // A non-zero x and y make isActivated test this item's own rectangle instead of the
         // soft-key bar.
-        if (GameCanvas2.touchMode && GameCanvas2.width >= 320) {
-            this.rightItem.x = GameCanvas2.width / 2 + 88;
-            this.rightItem.y = GameCanvas2.height - 26;
+        if (GameController.touchMode && GameController.width >= 320) {
+            this.rightItem.x = GameController.width / 2 + 88;
+            this.rightItem.y = GameController.height - 26;
         }
     }
     
@@ -113,8 +113,8 @@ public final class SlotMenu extends Screen implements EventHandler
     private void useSelected() {
         if (this.names[this.selectedIndex] != null) {
             ActionSender.getInstance().send(this.names[this.selectedIndex]);
-            GameCanvas2.showMessage(Constants.sentMessage);
-            GameCanvas2.dirty = true;
+            GameController.showMessage(Constants.sentMessage);
+            GameController.dirty = true;
         }
         else {
             CharacterCreateScreen.getInstance().show();
@@ -124,22 +124,22 @@ public final class SlotMenu extends Screen implements EventHandler
     public final void handleInput() {
         super.handleInput();
         // Key 6 steps forward and key 4 steps back, wrapping within 0..2.
-        if (GameCanvas2.keyDown[6]) {
+        if (GameController.keyDown[6]) {
             ++this.selectedIndex;
             if (this.selectedIndex >= 3) {
                 this.selectedIndex = 0;
             }
         }
-        if (GameCanvas2.keyDown[4]) {
+        if (GameController.keyDown[4]) {
             --this.selectedIndex;
             if (this.selectedIndex < 0) {
                 this.selectedIndex = 2;
             }
         }
-        if (GameCanvas2.pointerOver && GameCanvas2.isPointerIn(this.startX, this.startY, 3 * (this.slotWidth + this.gap), this.slotHeight)) {
+        if (GameController.pointerOver && GameController.isPointerIn(this.startX, this.startY, 3 * (this.slotWidth + this.gap), this.slotHeight)) {
             // Each column includes its gap. With slotWidth 48 and gap 7, x offset 60 gives 60 / 55
             // = 1. The clamp keeps edge pixels in 0..2.
-            int selectedIndex = (GameCanvas2.pointerX - this.startX) / (this.slotWidth + this.gap);
+            int selectedIndex = (GameController.pointerX - this.startX) / (this.slotWidth + this.gap);
             if (selectedIndex > 2) {
                 selectedIndex = 2;
             }
@@ -150,8 +150,8 @@ public final class SlotMenu extends Screen implements EventHandler
         }
         // A press inside the slot area does not act at once; it starts a 5-tick delay that onTick
         // finishes. A press elsewhere clears the selection, so the delayed action is skipped.
-        if (GameCanvas2.pointerPressed) {
-            if (GameCanvas2.isPointerIn(this.startX, this.startY, 3 * (this.slotWidth + this.gap), this.slotHeight)) {
+        if (GameController.pointerPressed) {
+            if (GameController.isPointerIn(this.startX, this.startY, 3 * (this.slotWidth + this.gap), this.slotHeight)) {
                 this.selectDelay = 5;
             }
             else {
@@ -159,14 +159,14 @@ public final class SlotMenu extends Screen implements EventHandler
             }
         }
         // Input is consumed every frame so key flags do not carry into the next tick.
-        GameCanvas2.flushInput();
-        GameCanvas2.clearKeys();
+        GameController.flushInput();
+        GameController.clearKeys();
     }
     
     public final void onTick() {
         ++GameData.scrollX;
         // Wraps back to 100 once past 3 * width + 100. For example, width 240 wraps after 820.
-        if (GameData.scrollX > GameCanvas2.width * 3 + 100) {
+        if (GameData.scrollX > GameController.width * 3 + 100) {
             GameData.scrollX = 100;
         }
         if (this.selectDelay > 0) {
@@ -186,7 +186,7 @@ public final class SlotMenu extends Screen implements EventHandler
     }
     
     public final void paint(final ScaledGraphics g) {
-        GameCanvas2.paintContent(g);
+        GameController.paintContent(g);
         for (int i = 0; i < 3; ++i) {
             if (this.selectedIndex == i) {
                 UiPainter.fillAccent(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
@@ -217,7 +217,7 @@ public final class SlotMenu extends Screen implements EventHandler
                     slotGroup = Entity.getPlayer().createGroup(this.bodyIds[j]);
                 }
                 final int centerX = this.startX + j * (this.slotWidth + this.gap) + this.slotWidth / 2;
-                if (!GameCanvas2.touchMode) {
+                if (!GameController.touchMode) {
                     final int baseLine = this.startY + this.slotHeight / 2 + 16;
                     // Drawing order is back, body, second, third, so later layers cover earlier
                     // ones. For each offsets[0][layer], [0] picks the slot entry, [1] is added to
@@ -229,9 +229,9 @@ public final class SlotMenu extends Screen implements EventHandler
                     // In key mode only the selected slot's details show, centered above the row.
                     // Touch mode labels every slot below it.
                     if (this.selectedIndex == j) {
-                        Fonts.font.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[0])).append(": ").append(this.names[j]).toString(), GameCanvas2.centerX, this.startY - 45, 2);
-                        Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), GameCanvas2.centerX, this.startY - 28, 2, Fonts.labelColor);
-                        Fonts.labelFont.drawString(g, this.descriptions[j], GameCanvas2.centerX, this.startY - 16, 2, Fonts.labelColor);
+                        Fonts.font.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[0])).append(": ").append(this.names[j]).toString(), GameController.centerX, this.startY - 45, 2);
+                        Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), GameController.centerX, this.startY - 28, 2, Fonts.labelColor);
+                        Fonts.labelFont.drawString(g, this.descriptions[j], GameController.centerX, this.startY - 16, 2, Fonts.labelColor);
                     }
                 }
                 else {
@@ -243,7 +243,7 @@ public final class SlotMenu extends Screen implements EventHandler
                     Fonts.font.drawString(g, this.names[j], centerX, this.startY + this.slotHeight / 2 + 5, 2);
                     Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), centerX, this.startY + this.slotHeight / 2 + 22, 2);
                     // Descriptions appear only on screens wider than 200.
-                    if (GameCanvas2.width > 200) {
+                    if (GameController.width > 200) {
                         Fonts.labelFont.drawString(g, this.descriptions[j], centerX, this.startY + this.slotHeight / 2 + 34, 2);
                     }
                 }

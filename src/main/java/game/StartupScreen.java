@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class StartupScreen extends Screen
 {
@@ -22,8 +22,8 @@ public final class StartupScreen extends Screen
     public final void onTick() {
         if (StartupScreen.ticks > 5) {
             if (Storage.readInt("indLanguage") >= 0) {
-                GameCanvas2.resetState();
-                GameCanvas2.currentScreen.show();
+                GameController.resetState();
+                GameController.currentScreen.show();
             }
             else {
                 new LanguageScreen().show();

@@ -66,7 +66,7 @@ public final class Static extends Stack {
         case 52: ActionQueue.cinitclone(); break;
         case 53: StringTable.cinitclone(); break;
         case 63: game.main.ScaledCanvas.cinitclone(); break;
-        case 64: game.main.GameCanvas2.cinitclone(); break;
+        case 64: game.main.GameController.cinitclone(); break;
         case 65: game.main.huyenvu.cinitclone(); break;
         case 66: Sprite.cinitclone(); break;
         default: break;
@@ -121,7 +121,7 @@ public final class Static extends Stack {
         case 52: ActionQueue.clears(); break;
         case 53: StringTable.clears(); break;
         case 63: game.main.ScaledCanvas.clears(); break;
-        case 64: game.main.GameCanvas2.clears(); break;
+        case 64: game.main.GameController.clears(); break;
         case 65: game.main.huyenvu.clears(); break;
         case 66: Sprite.clears(); break;
         default: break;

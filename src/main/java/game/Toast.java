@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public class Toast {
   static boolean visible;
@@ -59,16 +59,16 @@ public class Toast {
     if (GameData.overlayHidden)
       return; 
     // A 128x40 panel, centred horizontally and 10 px from the top.
-    UiPainter.drawPanel(GameCanvas2.centerX - 64, 10, 128, 40, g);
+    UiPainter.drawPanel(GameController.centerX - 64, 10, 128, 40, g);
     if (persistent) {
-      GameCanvas2.drawCursor(GameCanvas2.centerX - 
+      GameController.drawCursor(GameController.centerX - 
           Fonts.font.stringWidth(str) / 2 - 10, 30, g);
-      Fonts.font.drawString(g, str, GameCanvas2.centerX + 5, 23, 2);
+      Fonts.font.drawString(g, str, GameController.centerX + 5, 23, 2);
     } else if (subtitle != null) {
-      Fonts.font.drawString(g, str, GameCanvas2.centerX, 18, 2);
-      Fonts.defaultFont.drawString(g, subtitle, GameCanvas2.centerX, 32, 2);
+      Fonts.font.drawString(g, str, GameController.centerX, 18, 2);
+      Fonts.defaultFont.drawString(g, subtitle, GameController.centerX, 32, 2);
     } else {
-      Fonts.font.drawString(g, str, GameCanvas2.centerX, 23, 2);
+      Fonts.font.drawString(g, str, GameController.centerX, 23, 2);
     } 
   }
   

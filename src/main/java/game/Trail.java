@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public final class Trail extends Sprite {
     private int[] colors = new int[] { 16579837, 11188220 };
@@ -204,7 +204,7 @@ public final class Trail extends Sprite {
         }
 
         try {
-            if (((GameCanvas2) null).frameCount % 2 == 1) {
+            if (GameController.frameCount % 2 == 1) {
                 Point start;
                 (start = this.origin).index = -1;
                 start.mark = -1;
@@ -249,7 +249,7 @@ public final class Trail extends Sprite {
                     Point node;
                     if ((node = (Point)this.branches[i].elementAt(j)).index >= 0 && node.index < this.branches[i].size()) {
                         Point parent = (Point)this.branches[i].elementAt(node.index);
-                        if (((GameCanvas2) null).isVisible(node.x, node.y) && ((GameCanvas2) null).isVisible(parent.x, parent.y)) {
+                        if (GameController.isVisible(node.x, node.y) && GameController.isVisible(parent.x, parent.y)) {
                             g.setColor(this.colors[0]);
                             g.drawLine(node.x, node.y, parent.x, parent.y);
                             if (node.mark == -1) {

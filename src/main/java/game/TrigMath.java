@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import java.util.Random;
 
 /**
@@ -170,7 +170,7 @@ public final class TrigMath {
 
     public static void resetClip(final ScaledGraphics g) {
         g.translate(-g.getOffsetX(), -g.getOffsetY());
-        g.setClip(0, 0, GameCanvas2.width, GameCanvas2.height);
+        g.setClip(0, 0, GameController.width, GameController.height);
     }
 
     /**

@@ -1,6 +1,6 @@
 package game;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 import javax.microedition.lcdui.Image;
 
@@ -43,24 +43,24 @@ public final class UiPainter {
      * 301.
      */
     public static void drawSlots(ScaledGraphics g, MenuItem left, MenuItem center, MenuItem right) {
-        Fonts f = game.main.GameCanvas2.touchMode ? Fonts.smallFont : Fonts.font;
+        Fonts f = GameController.touchMode ? Fonts.smallFont : Fonts.font;
         
         // The compact layout puts text 3 pixels down and the full layout puts it 1 pixel down.
-        int textYOff = game.main.GameCanvas2.touchMode ? 3 : 1;
+        int textYOff = GameController.touchMode ? 3 : 1;
         
-        if (!game.main.GameCanvas2.touchMode) {
+        if (!GameController.touchMode) {
             if (left != null) {
-                f.drawString(g, left.label, 5, game.main.GameCanvas2.height - Screen.buttonHeight + 5 - 1 + textYOff, 0);
+                f.drawString(g, left.label, 5, GameController.height - Screen.buttonHeight + 5 - 1 + textYOff, 0);
             }
             if (center != null) {
-                f.drawString(g, center.label, game.main.GameCanvas2.centerX, game.main.GameCanvas2.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
+                f.drawString(g, center.label, GameController.centerX, GameController.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
             }
             if (right != null) {
                 // A right slot with an icon shows only the icon, and its label is not drawn.
                 if (right.icon != null) {
-                    g.drawImage(right.icon, game.main.GameCanvas2.width - 5, game.main.GameCanvas2.height - 11, 10);
+                    g.drawImage(right.icon, GameController.width - 5, GameController.height - 11, 10);
                 } else {
-                    f.drawString(g, right.label, game.main.GameCanvas2.width - 5, game.main.GameCanvas2.height - Screen.buttonHeight + 5 - 1 + textYOff, 1);
+                    f.drawString(g, right.label, GameController.width - 5, GameController.height - Screen.buttonHeight + 5 - 1 + textYOff, 1);
                 }
             }
         } else {
@@ -68,11 +68,11 @@ public final class UiPainter {
             if (left != null && f.stringWidth(left.label) > 0) {
                 if (left.width <= 0 || left.height <= 0) {
                     if (Screen.hoveredButton == 0) {
-                        g.drawImage(GameData.activeIcon, 1, game.main.GameCanvas2.height - Screen.buttonHeight + 1, 0);
+                        g.drawImage(GameData.activeIcon, 1, GameController.height - Screen.buttonHeight + 1, 0);
                     } else {
-                        g.drawImage(GameData.idleIcon, 1, game.main.GameCanvas2.height - Screen.buttonHeight + 1, 0);
+                        g.drawImage(GameData.idleIcon, 1, GameController.height - Screen.buttonHeight + 1, 0);
                     }
-                    f.drawString(g, left.label, 35, game.main.GameCanvas2.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
+                    f.drawString(g, left.label, 35, GameController.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
                 } else {
                     left.render(g);
                 }
@@ -80,11 +80,11 @@ public final class UiPainter {
             if (center != null && f.stringWidth(center.label) > 0) {
                 if (center.width <= 0 || center.height <= 0) {
                     if (Screen.hoveredButton == 1) {
-                        g.drawImage(GameData.activeIcon, game.main.GameCanvas2.centerX - 35, game.main.GameCanvas2.height - Screen.buttonHeight + 1, 0);
+                        g.drawImage(GameData.activeIcon, GameController.centerX - 35, GameController.height - Screen.buttonHeight + 1, 0);
                     } else {
-                        g.drawImage(GameData.idleIcon, game.main.GameCanvas2.centerX - 35, game.main.GameCanvas2.height - Screen.buttonHeight + 1, 0);
+                        g.drawImage(GameData.idleIcon, GameController.centerX - 35, GameController.height - Screen.buttonHeight + 1, 0);
                     }
-                    f.drawString(g, center.label, game.main.GameCanvas2.centerX, game.main.GameCanvas2.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
+                    f.drawString(g, center.label, GameController.centerX, GameController.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
                 } else {
                     center.render(g);
                 }
@@ -92,11 +92,11 @@ public final class UiPainter {
             if (right != null && f.stringWidth(right.label) > 0) {
                 if (right.width <= 0 || right.height <= 0) {
                     if (Screen.hoveredButton == 2) {
-                        g.drawImage(GameData.activeIcon, game.main.GameCanvas2.width - 71, game.main.GameCanvas2.height - Screen.buttonHeight + 1, 0);
+                        g.drawImage(GameData.activeIcon, GameController.width - 71, GameController.height - Screen.buttonHeight + 1, 0);
                     } else {
-                        g.drawImage(GameData.idleIcon, game.main.GameCanvas2.width - 71, game.main.GameCanvas2.height - Screen.buttonHeight + 1, 0);
+                        g.drawImage(GameData.idleIcon, GameController.width - 71, GameController.height - Screen.buttonHeight + 1, 0);
                     }
-                    f.drawString(g, right.label, game.main.GameCanvas2.width - 35, game.main.GameCanvas2.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
+                    f.drawString(g, right.label, GameController.width - 35, GameController.height - Screen.buttonHeight + 5 - 1 + textYOff, 2);
                 } else {
                     right.render(g);
                 }
@@ -110,11 +110,11 @@ public final class UiPainter {
      * and the line is at 297.
      */
     public static void drawBottomBar(ScaledGraphics g) {
-        if (!game.main.GameCanvas2.touchMode) {
+        if (!GameController.touchMode) {
             g.setColor(0x000000);
-            g.fillRect(0, game.main.GameCanvas2.height - barHeight, game.main.GameCanvas2.width, barHeight + 1);
+            g.fillRect(0, GameController.height - barHeight, GameController.width, barHeight + 1);
             g.setColor(0x888888);
-            g.fillRect(0, game.main.GameCanvas2.height - (barHeight - 1), game.main.GameCanvas2.width, 1);
+            g.fillRect(0, GameController.height - (barHeight - 1), GameController.width, 1);
         }
     }
 
@@ -194,12 +194,12 @@ public final class UiPainter {
         g.drawRect(x - 1, y - 1, w + 1, h + 1);
         g.setColor(0x574949);
         g.drawRect(x, y, w - 1, h - 1);
-        if (game.main.GameCanvas2.touchMode) {
-            g.drawImage(game.main.GameCanvas2.panelImages[0], x - 4, y - 3, 0x14);
-            g.drawRegion(game.main.GameCanvas2.panelImages[0], 0, 0, game.main.GameCanvas2.spriteWidth, game.main.GameCanvas2.spriteHeight, 2, x + w + 4, y - 3, Anchors.topRight);
-            g.drawRegion(game.main.GameCanvas2.panelImages[0], 0, 0, game.main.GameCanvas2.spriteWidth, game.main.GameCanvas2.spriteHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
-            g.drawRegion(game.main.GameCanvas2.panelImages[0], 0, 0, game.main.GameCanvas2.spriteWidth, game.main.GameCanvas2.spriteHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
-            g.drawImage(game.main.GameCanvas2.panelImages[1], x + w / 2, y - 4, Anchors.topCenter);
+        if (GameController.touchMode) {
+            g.drawImage(GameController.panelImages[0], x - 4, y - 3, 0x14);
+            g.drawRegion(GameController.panelImages[0], 0, 0, GameController.spriteWidth, GameController.spriteHeight, 2, x + w + 4, y - 3, Anchors.topRight);
+            g.drawRegion(GameController.panelImages[0], 0, 0, GameController.spriteWidth, GameController.spriteHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
+            g.drawRegion(GameController.panelImages[0], 0, 0, GameController.spriteWidth, GameController.spriteHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
+            g.drawImage(GameController.panelImages[1], x + w / 2, y - 4, Anchors.topCenter);
         }
     }
     
@@ -215,12 +215,12 @@ public final class UiPainter {
         g.drawRect(x - 1, y - 1, w + 1, h + 1);
         g.setColor(0x574949);
         g.drawRect(x, y, w - 1, h - 1);
-        if (game.main.GameCanvas2.touchMode) {
-            g.drawImage(game.main.GameCanvas2.panelImages[0], x - 4, y - 3, 0x14);
-            g.drawRegion(game.main.GameCanvas2.panelImages[0], 0, 0, game.main.GameCanvas2.spriteWidth, game.main.GameCanvas2.spriteHeight, 2, x + w + 4, y - 3, Anchors.topRight);
-            g.drawRegion(game.main.GameCanvas2.panelImages[0], 0, 0, game.main.GameCanvas2.spriteWidth, game.main.GameCanvas2.spriteHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
-            g.drawRegion(game.main.GameCanvas2.panelImages[0], 0, 0, game.main.GameCanvas2.spriteWidth, game.main.GameCanvas2.spriteHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
-            g.drawImage(game.main.GameCanvas2.panelImages[1], x + w / 2, y - 4, Anchors.topCenter);
+        if (GameController.touchMode) {
+            g.drawImage(GameController.panelImages[0], x - 4, y - 3, 0x14);
+            g.drawRegion(GameController.panelImages[0], 0, 0, GameController.spriteWidth, GameController.spriteHeight, 2, x + w + 4, y - 3, Anchors.topRight);
+            g.drawRegion(GameController.panelImages[0], 0, 0, GameController.spriteWidth, GameController.spriteHeight, 1, x - 4, y + h + 3, Anchors.bottomLeft);
+            g.drawRegion(GameController.panelImages[0], 0, 0, GameController.spriteWidth, GameController.spriteHeight, 3, x + w + 4, y + h + 3, Anchors.bottomRight);
+            g.drawImage(GameController.panelImages[1], x + w / 2, y - 4, Anchors.topCenter);
         }
     }
 

@@ -16,7 +16,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AddonsTest {
@@ -28,10 +28,10 @@ public class AddonsTest {
     }
 
     static void answer(String text) throws Exception {
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));
-        ((ChatInputScreen) GameCanvas2.popup).input.setText(text);
+        assertTrue(waitFor(() -> GameController.popup instanceof ChatInputScreen));
+        ((ChatInputScreen) GameController.popup).input.setText(text);
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+        assertTrue(waitFor(() -> GameController.popup == null));
     }
 
     static int indexOf(String line, int from) {
@@ -133,7 +133,7 @@ public class AddonsTest {
         assertTrue(waitFor(() -> bob.privateChats().contains("Ann: Hủy thao tác thành công!")));
         bob.privateChat("Ann", "yes");
         Thread.sleep(500);
-        assertTrue(GameCanvas2.currentScreen instanceof GameScreen);
+        assertTrue(GameController.currentScreen instanceof GameScreen);
 
         bob.privateChat("Ann", "secret");
         assertTrue(waitFor(() -> huyenvuAwaiting()));

@@ -16,7 +16,7 @@ import javax.microedition.lcdui.TextBox;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 public class ChatTest {
@@ -97,10 +97,10 @@ public class ChatTest {
         final String[] got = {null};
         final ChatInputScreen prompt = new ChatInputScreen();
         prompt.open("Your text", new MenuItem("OK", (id, data) -> got[0] = prompt.input.getText(), 1, null), 0);
-        assertTrue(waitFor(() -> GameCanvas2.popup == prompt));
+        assertTrue(waitFor(() -> GameController.popup == prompt));
         type("abc");
         key(FIRE);
         assertTrue(waitFor(() -> "abc".equals(got[0])));
-        GameCanvas2.dismiss();
+        GameController.dismiss();
     }
 }

@@ -19,7 +19,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConnectionTest {
@@ -32,13 +32,13 @@ public class ConnectionTest {
     @Test
     public void a_aRefusedConnectionShowsAMessageAndTheLoginCanBeTriedAgain() throws Exception {
         Emulator.choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu));
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage && GameController.currentScreen instanceof SlotMenu));
         Emulator.settle();
-        ((DualInputPage) GameCanvas2.popup).firstBox.setText("ann");
+        ((DualInputPage) GameController.popup).firstBox.setText("ann");
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog && !GameCanvas2.dialog.showCursor));
+        assertTrue(waitFor(() -> GameController.popup == GameController.dialog && !GameController.dialog.showCursor));
         key(SOFT_RIGHT);
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage));
 
         Emulator.startServer();
         Emulator.logIn("ann", "secret");
@@ -50,18 +50,18 @@ public class ConnectionTest {
     public void b_aCharacterIsCreatedOnTheServerAndBackLeavesTheListUnchanged() throws Exception {
         SlotMenu menu = SlotMenu.getInstance();
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof CharacterCreateScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof CharacterCreateScreen));
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen == menu));
+        assertTrue(waitFor(() -> GameController.currentScreen == menu));
         assertNull(menu.names[0]);
 
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof CharacterCreateScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof CharacterCreateScreen));
         Emulator.type("Ann");
         key(DOWN);
         key(RIGHT);
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen == menu && "Ann".equals(menu.names[0])));
+        assertTrue(waitFor(() -> GameController.currentScreen == menu && "Ann".equals(menu.names[0])));
         Emulator.settle();
         assertTrue(server.received.toString().contains("ann create Ann "));
         assertEquals("Ann", server.find("Ann").name);
@@ -71,7 +71,7 @@ public class ConnectionTest {
     public void c_choosingANamedSlotEntersTheGameWithTheServersStats() throws Exception {
         server.setStats("Ann", 7, 900, 0, 1234567, 4321);
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof GameScreen));
         Entity player = Entity.getPlayer();
         assertEquals("Ann", player.name);
         assertEquals(7, player.level);

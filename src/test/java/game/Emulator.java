@@ -19,7 +19,7 @@ import javax.microedition.midlet.MIDlet;
 
 import org.microemu.MIDletBridge;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 import stubs.GameServer;
 
@@ -191,13 +191,13 @@ public final class Emulator {
     }
 
     public static void logIn(String account, String password) throws Exception {
-        waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu);
+        waitFor(() -> GameController.popup instanceof DualInputPage && GameController.currentScreen instanceof SlotMenu);
         settle();
-        DualInputPage login = (DualInputPage) GameCanvas2.popup;
+        DualInputPage login = (DualInputPage) GameController.popup;
         login.firstBox.setText(account);
         login.secondBox.setText(password);
         key(FIRE);
-        if (!waitFor(() -> GameCanvas2.popup == null && GameCanvas2.currentScreen instanceof SlotMenu)) {
+        if (!waitFor(() -> GameController.popup == null && GameController.currentScreen instanceof SlotMenu)) {
             throw new AssertionError("not logged in");
         }
     }
@@ -207,13 +207,13 @@ public final class Emulator {
         Storage.writeInt("indLanguage", 1);
         startGameAndLogIn(account, "secret");
         key(SOFT_LEFT);
-        waitFor(() -> GameCanvas2.currentScreen instanceof CharacterCreateScreen);
+        waitFor(() -> GameController.currentScreen instanceof CharacterCreateScreen);
         type(name);
         key(FIRE);
-        waitFor(() -> name.equals(SlotMenu.getInstance().names[0]) && GameCanvas2.currentScreen instanceof SlotMenu);
+        waitFor(() -> name.equals(SlotMenu.getInstance().names[0]) && GameController.currentScreen instanceof SlotMenu);
         settle();
         key(SOFT_LEFT);
-        if (!waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen)) {
+        if (!waitFor(() -> GameController.currentScreen instanceof GameScreen)) {
             throw new AssertionError("not in the game");
         }
     }

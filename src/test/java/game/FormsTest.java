@@ -24,7 +24,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -38,7 +38,7 @@ public class FormsTest {
     /** Opens the in-game menu's entry at that index. */
     static void menu(int index) throws Exception {
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.menu.open));
+        assertTrue(waitFor(() -> GameController.menu.open));
         for (int i = 0; i < index; i++) {
             key(DOWN);
         }
@@ -75,7 +75,7 @@ public class FormsTest {
         ((TextField) f.get(3)).setString("95");
         Emulator.command("Lưu");
         backOnCanvas();
-        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
+        assertTrue(waitFor(() -> GameController.popup == GameController.dialog));
         assertEquals(30, Entity.foodLevel);
         assertEquals(10, Entity.hpPercent);
         assertEquals(90, Entity.mpPercent);
@@ -126,7 +126,7 @@ public class FormsTest {
         backOnCanvas();
         assertEquals(3000, Config.procDelay);
         assertEquals(1, Storage.readInt("RotateScreen"));
-        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
+        assertTrue(waitFor(() -> GameController.popup == GameController.dialog));
         key(FIRE);
         assertTrue(waitFor(() -> Emulator.current() instanceof List));
 
@@ -137,11 +137,11 @@ public class FormsTest {
         Emulator.command(lib.Listener.appList);
         Storage.writeInt("RotateScreen", 0);
         Emulator.choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage));
         assertFalse(RotatableCanvas.rotateScreen);
         Emulator.logIn("ann", "secret");
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof GameScreen));
     }
 
     static javax.microedition.lcdui.Command commandOfType(int type) throws Exception {
@@ -182,10 +182,10 @@ public class FormsTest {
 
         // Delete once more on a custom list emptied by Delete does nothing.
         menu(3);
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));
-        ((ChatInputScreen) GameCanvas2.popup).input.setText("14:Bow");
+        assertTrue(waitFor(() -> GameController.popup instanceof ChatInputScreen));
+        ((ChatInputScreen) GameController.popup).input.setText("14:Bow");
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+        assertTrue(waitFor(() -> GameController.popup == null));
         menu(2);
         form();
         Emulator.command("Nâng cao");
@@ -201,10 +201,10 @@ public class FormsTest {
 
         for (String item : new String[] {"12:Sword", "13:Shield"}) {
             menu(3);
-            assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));
-            ((ChatInputScreen) GameCanvas2.popup).input.setText(item);
+            assertTrue(waitFor(() -> GameController.popup instanceof ChatInputScreen));
+            ((ChatInputScreen) GameController.popup).input.setText(item);
             key(FIRE);
-            assertTrue(waitFor(() -> GameCanvas2.popup == null));
+            assertTrue(waitFor(() -> GameController.popup == null));
         }
         assertEquals(2, ItemSettingsScreen.items.size());
         menu(2);
@@ -242,7 +242,7 @@ public class FormsTest {
         Emulator.command("Lưu");
         backOnCanvas();
         assertEquals("Busy now\nback soon", Storage.get("AutoSMS"));
-        assertNull(GameCanvas2.popup);
+        assertNull(GameController.popup);
     }
 
     @Test

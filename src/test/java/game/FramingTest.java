@@ -14,7 +14,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public class FramingTest {
     @Test
@@ -23,7 +23,7 @@ public class FramingTest {
         ServerSocket fake = new ServerSocket(Emulator.serverPort, 1, InetAddress.getLoopbackAddress());
         Storage.writeInt("indLanguage", 1);
         Emulator.choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage && GameCanvas2.currentScreen instanceof SlotMenu));
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage && GameController.currentScreen instanceof SlotMenu));
         Emulator.settle();
         key(FIRE);
         Socket s = fake.accept();
@@ -33,7 +33,7 @@ public class FramingTest {
         out.write(new byte[] {36, 0, 33, 99});
         out.flush();
         s.close();
-        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog && !GameCanvas2.dialog.showCursor));
+        assertTrue(waitFor(() -> GameController.popup == GameController.dialog && !GameController.dialog.showCursor));
         assertEquals(0, Entity.getPlayer().level);
         fake.close();
     }

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import game.main.AngelChip;
-import game.main.GameCanvas2;
+import game.main.GameController;
 import game.main.ScaledCanvas;
 
 public class LauncherTest {
@@ -25,19 +25,19 @@ public class LauncherTest {
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
         assertEquals("AngelChip", ((List) Emulator.current()).getString(0));
         Emulator.choose("AngelChip");
-        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameCanvas2.frameCount > 3));
+        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameController.frameCount > 3));
         AngelChip first = AngelChip.instance;
-        GameCanvas2 controller = GameCanvas2.instance;
+        GameController controller = GameController.instance;
 
         Emulator.command(lib.Listener.appList);
         assertTrue(Emulator.waitFor(() -> Emulator.current() instanceof List));
         assertEquals(null, AngelChip.instance);
-        assertEquals(null, GameCanvas2.instance);
+        assertEquals(null, GameController.instance);
 
         Emulator.choose("AngelChip");
-        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameCanvas2.frameCount > 3));
+        assertTrue(Emulator.waitFor(() -> Emulator.current() == ScaledCanvas.instance && GameController.frameCount > 3));
         assertNotSame(first, AngelChip.instance);
-        assertTrue(GameCanvas2.instance != null && GameCanvas2.instance != controller);
+        assertTrue(GameController.instance != null && GameController.instance != controller);
         Emulator.command(lib.Listener.appList);
     }
 

@@ -20,7 +20,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ScreensTest {
@@ -32,8 +32,8 @@ public class ScreensTest {
     @Test
     public void a_theLanguageBoxLeavesTheProgramOnItsRightSoftKey() throws Exception {
         choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof StartupScreen));
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof StartupScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof LanguageScreen));
         Emulator.settle();
         key(SOFT_RIGHT);
         assertTrue(waitFor(() -> Emulator.current() instanceof List));
@@ -42,12 +42,12 @@ public class ScreensTest {
     @Test
     public void b_theSplashHandsOnToTheLanguageBoxWhichStoresTheChoiceOnce() throws Exception {
         choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof LanguageScreen));
         assertEquals(2, Constants.options.length);
         Emulator.settle();
         key(DOWN);
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage));
         assertEquals(1, Storage.readInt("indLanguage"));
         assertEquals("Language", Constants.title);
         assertEquals("Send", ChatScreen.getInstance().sendButton.label);
@@ -55,19 +55,19 @@ public class ScreensTest {
 
         Emulator.command(lib.Listener.appList);
         choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
-        assertFalse(GameCanvas2.currentScreen instanceof LanguageScreen);
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage));
+        assertFalse(GameController.currentScreen instanceof LanguageScreen);
         assertEquals("Language", Constants.title);
 
         // A press on the second option, with no release in that frame, picks it.
         Emulator.command(lib.Listener.appList);
         Storage.writeInt("indLanguage", -1);
         choose("AngelChip");
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof LanguageScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof LanguageScreen));
         Emulator.settle();
-        Screen box = GameCanvas2.currentScreen;
+        Screen box = GameController.currentScreen;
         Emulator.press(box(box, "boxX") + 20, box(box, "boxY") + 45 + 35 + 10);
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof DualInputPage));
+        assertTrue(waitFor(() -> GameController.popup instanceof DualInputPage));
         assertEquals(1, Storage.readInt("indLanguage"));
     }
 
@@ -79,19 +79,19 @@ public class ScreensTest {
 
     @Test
     public void c_aMessageClosesOnOkOrATapAndADialogRunsTheChosenItem() throws Exception {
-        GameCanvas2.showMessage("A message long enough to be wrapped over more than one line of the box");
-        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
+        GameController.showMessage("A message long enough to be wrapped over more than one line of the box");
+        assertTrue(waitFor(() -> GameController.popup == GameController.dialog));
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+        assertTrue(waitFor(() -> GameController.popup == null));
 
-        GameCanvas2.showMessage("Tap it");
-        MenuItem ok = GameCanvas2.dialog.centerButton;
+        GameController.showMessage("Tap it");
+        MenuItem ok = GameController.dialog.centerButton;
         Emulator.tap(ok.x + 5, ok.y + 5);
-        assertTrue(waitFor(() -> GameCanvas2.popup == null));
+        assertTrue(waitFor(() -> GameController.popup == null));
 
         final int[] chosen = {0};
         EventHandler h = (id, data) -> chosen[0] = id;
-        GameCanvas2.showDialog("Sure?", new MenuItem("Yes", h, 7, null), new MenuItem("No", h, 9, null));
+        GameController.showDialog("Sure?", new MenuItem("Yes", h, 7, null), new MenuItem("No", h, 9, null));
         key(SOFT_LEFT);
         assertTrue(waitFor(() -> chosen[0] == 7));
     }
@@ -102,16 +102,16 @@ public class ScreensTest {
         assertTrue(Toast.visible);
         assertTrue(waitFor(() -> !Toast.visible));
 
-        GameCanvas2.showInfo("A line for the ticker");
+        GameController.showInfo("A line for the ticker");
         Field current = MessageQueue.class.getDeclaredField("current");
         current.setAccessible(true);
         assertTrue(waitFor(() -> current.get(null) != null
                 && ((ChatMessage) current.get(null)).text.equals("A line for the ticker")));
 
         // A line merged into one still sliding in: the slide goes on to its place.
-        GameCanvas2.showInfo("Gained 5 gold");
+        GameController.showInfo("Gained 5 gold");
         assertTrue(waitFor(() -> ((ChatMessage) current.get(null)).text.equals("Gained 5 gold") && ticker("state") == 0, 15));
-        GameCanvas2.showInfo("Gained 5 exp");
+        GameController.showInfo("Gained 5 exp");
         assertEquals("Gained 5 gold, exp", ((ChatMessage) current.get(null)).text);
         assertTrue(waitFor(() -> ticker("state") == 2));
         assertEquals(ticker("targetX") + 2, ticker("offsetX"));

@@ -20,7 +20,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SmsAndPollerTest {
@@ -49,17 +49,17 @@ public class SmsAndPollerTest {
     public void sendSms() throws Exception {
         Emulator.enterGame("ann", "Ann");
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.menu.open));
+        assertTrue(waitFor(() -> GameController.menu.open));
         int sms = 0;
-        while (!((MenuItem) GameCanvas2.menu.items.elementAt(sms)).label.startsWith("Gửi SMS")) {
+        while (!((MenuItem) GameController.menu.items.elementAt(sms)).label.startsWith("Gửi SMS")) {
             sms++;
         }
         key(SOFT_RIGHT);
         FormsTest.menu(sms);
-        assertTrue(waitFor(() -> GameCanvas2.popup instanceof ChatInputScreen));
-        ((ChatInputScreen) GameCanvas2.popup).input.setText("0912345678:See you at 8");
+        assertTrue(waitFor(() -> GameController.popup instanceof ChatInputScreen));
+        ((ChatInputScreen) GameController.popup).input.setText("0912345678:See you at 8");
         key(FIRE);
-        assertTrue(waitFor(() -> GameCanvas2.popup == GameCanvas2.dialog));
+        assertTrue(waitFor(() -> GameController.popup == GameController.dialog));
         assertEquals("sms://0912345678\tSee you at 8\n", new String(Files.readAllBytes(Paths.get(System.getProperty("sms.outbox"))), "UTF-8"));
         key(FIRE);
 
@@ -83,15 +83,15 @@ public class SmsAndPollerTest {
         Emulator.command(lib.Listener.appList);
         Emulator.startGameAndLogIn("ann", "secret");
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.currentScreen instanceof GameScreen));
+        assertTrue(waitFor(() -> GameController.currentScreen instanceof GameScreen));
         key(SOFT_LEFT);
-        assertTrue(waitFor(() -> GameCanvas2.menu.open));
-        assertEquals("Notices", ((MenuItem) GameCanvas2.menu.items.elementAt(1)).label);
-        MenuItem entry = (MenuItem) GameCanvas2.menu.items.elementAt(1);
+        assertTrue(waitFor(() -> GameController.menu.open));
+        assertEquals("Notices", ((MenuItem) GameController.menu.items.elementAt(1)).label);
+        MenuItem entry = (MenuItem) GameController.menu.items.elementAt(1);
         key(DOWN);
         key(FIRE);
         assertTrue(waitFor(() -> Session.active));
-        assertTrue(GameCanvas2.popup == GameCanvas2.dialog && GameCanvas2.dialog.showCursor);
+        assertTrue(GameController.popup == GameController.dialog && GameController.dialog.showCursor);
         assertEquals(1, workers());
         entry.activate();
         Thread.sleep(1500);

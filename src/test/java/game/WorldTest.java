@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import game.main.GameCanvas2;
+import game.main.GameController;
 
 public class WorldTest {
     @BeforeClass
@@ -53,13 +53,13 @@ public class WorldTest {
         assertTrue(waitFor(() -> frame(played) > 0));
         assertTrue(waitFor(() -> !Sprite.effects.contains(played)));
 
-        GameCanvas2.effectPlaying = true;
+        GameController.effectPlaying = true;
         Effect.spawnTimed(120, Entity.getPlayer(), 1);
         Sprite timed = (Sprite) Sprite.effects.lastElement();
         Thread.sleep(500);
         assertTrue(Sprite.effects.contains(timed));
         assertTrue(waitFor(() -> !Sprite.effects.contains(timed)));
-        assertFalse(GameCanvas2.effectPlaying);
+        assertFalse(GameController.effectPlaying);
 
         Effect.spawnOnTarget(3, new Entity(), 100);
         Sprite orphan = (Sprite) Sprite.effects.lastElement();
@@ -85,7 +85,7 @@ public class WorldTest {
         assertTrue(waitFor(() -> latest(Trail.class) != null));
         Sprite trail = latest(Trail.class);
         Sprite.effects.removeElement(trail);
-        Image image = Image.createImage(GameCanvas2.width, GameCanvas2.height);
+        Image image = Image.createImage(GameController.width, GameController.height);
         GameData.scrollX = 0;
         GameData.scrollY = 0;
         trail.draw(new ScaledGraphics(image.getGraphics()));

@@ -29,8 +29,8 @@ public final class AngelChip extends MIDlet implements Runnable {
 
     protected void startApp() {
         ScaledCanvas.instance = new ScaledCanvas();
-        ScaledCanvas.instance.setHandler(GameCanvas2.instance);
-        GameCanvas2.init(ScaledCanvas.instance);
+        ScaledCanvas.instance.setHandler(GameController.instance);
+        GameController.init(ScaledCanvas.instance);
         Display.getDisplay(this).setCurrent(ScaledCanvas.instance);
         Config.reload();
         Session.load();
@@ -45,7 +45,7 @@ public final class AngelChip extends MIDlet implements Runnable {
         while (running) {
             long start = System.currentTimeMillis();
             try {
-                GameCanvas2.update();
+                GameController.update();
                 ScaledCanvas.instance.repaint();
                 ScaledCanvas.instance.serviceRepaints();
             } catch (RuntimeException e) {
@@ -54,7 +54,7 @@ public final class AngelChip extends MIDlet implements Runnable {
                     e.printStackTrace();
                 }
             }
-            long wait = 50 - (System.currentTimeMillis() - start);
+            long wait = GameController.FRAME - (System.currentTimeMillis() - start);
             try {
                 Thread.sleep(wait > 5 ? wait : 5);
             } catch (InterruptedException e) {

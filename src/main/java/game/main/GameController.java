@@ -31,10 +31,10 @@ import javax.microedition.lcdui.Image;
  * canvas's keys and pointer into its key arrays and flags, and ticks the current screen once a
  * frame. Its instance handles the popup events 8882 (close) and 8885 (leave the program).
  */
-public final class GameCanvas2 extends ScreenHandler implements EventHandler {
+public final class GameController extends ScreenHandler implements EventHandler {
     /** Milliseconds a frame of the game loop lasts. */
     static final int FRAME = 50;
-    public static GameCanvas2 instance;
+    public static GameController instance;
     public static int width;
     public static int height;
     public static int centerX;
@@ -311,7 +311,7 @@ public final class GameCanvas2 extends ScreenHandler implements EventHandler {
     }
 
     public static void cinitclone() {
-        instance = new GameCanvas2();
+        instance = new GameController();
         events = new Vector();
         keyDown = new boolean[14];
         keyHeld = new boolean[14];
