@@ -90,10 +90,10 @@ public final class Menu implements EventHandler {
                 SettingsScreen.instance.loadSettings();
                 break;
             case 2:
-                if (SettingsScreen2.instance == null) {
-                    SettingsScreen2.instance = new SettingsScreen2();
+                if (GraphicSettingsScreen.instance == null) {
+                    GraphicSettingsScreen.instance = new GraphicSettingsScreen();
                 }
-                SettingsScreen2.instance.populate();
+                GraphicSettingsScreen.instance.populate();
                 break;
             case 3:
                 new ItemSettingsScreen().showSettings();

@@ -57,7 +57,7 @@ public final class Static extends Stack {
         case 43: BotController.cinitclone(); break;
         case 44: SettingsScreen.cinitclone(); break;
         case 45: Session.cinitclone(); break;
-        case 46: SettingsScreen2.cinitclone(); break;
+        case 46: GraphicSettingsScreen.cinitclone(); break;
         case 47: SessionMonitor.cinitclone(); break;
         case 48: SessionState.cinitclone(); break;
         case 49: RotatableCanvas.cinitclone(); break;
@@ -112,7 +112,7 @@ public final class Static extends Stack {
         case 43: BotController.clears(); break;
         case 44: SettingsScreen.clears(); break;
         case 45: Session.clears(); break;
-        case 46: SettingsScreen2.clears(); break;
+        case 46: GraphicSettingsScreen.clears(); break;
         case 47: SessionMonitor.clears(); break;
         case 48: SessionState.clears(); break;
         case 49: RotatableCanvas.clears(); break;

@@ -15,8 +15,8 @@ import javax.microedition.lcdui.TextField;
 import lib.Display;
 import lib.Form;
 
-public final class SettingsScreen2 implements CommandListener {
-    public static SettingsScreen2 instance;
+public final class GraphicSettingsScreen implements CommandListener {
+    public static GraphicSettingsScreen instance;
 
     private Command okCommand;
     private Command cancelCommand;
@@ -25,7 +25,7 @@ public final class SettingsScreen2 implements CommandListener {
     private ChoiceGroup rotateChoice;
     private TextField autoProcField;
 
-    public SettingsScreen2() {
+    public GraphicSettingsScreen() {
         form = new Form("");
         okCommand = new Command("", Command.OK, 0);
         cancelCommand = new Command("", Command.CANCEL, 1);
