@@ -7,6 +7,7 @@ import game.main.ScaledCanvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
 
 import lib.Display;
 import lib.TextBox;
@@ -14,9 +15,9 @@ import lib.TextBox;
 public final class AutoSmsForm
 implements CommandListener {
     public static AutoSmsForm instance;
-    private Command cmdSave = new Command("L\u01b0u", 4, 0);
-    private Command cmdCancel = new Command("H\u1ee7y", 3, 1);
-    private TextBox textBox = new TextBox("Tin nh\u1eafn ri\u00eang", null, 1024, 0);
+    private Command cmdSave = new Command("L\u01b0u", Command.OK, 0);
+    private Command cmdCancel = new Command("H\u1ee7y", Command.CANCEL, 1);
+    private TextBox textBox = new TextBox("Tin nh\u1eafn ri\u00eang", null, 1024, TextField.ANY);
 
     static {
         Static.regClass(21);
@@ -34,9 +35,9 @@ implements CommandListener {
      * keeps whatever it held.
      */
     public final void show() {
-        String s = Storage.get("AutoSMS");
+        String stored = Storage.get("AutoSMS");
         if (BotController.autoSms != null) {
-            this.textBox.setString(s);
+            this.textBox.setString(stored);
         }
         AutoSmsForm.showDisplay(this.textBox);
     }
@@ -53,11 +54,11 @@ implements CommandListener {
                 AutoSmsForm.showDisplay(ScaledCanvas.instance);
             } else {
                 // "/n" typed by the user stands for a line break
-                String s = Config.replace(value, "/n", "\n");
+                String text = Config.replace(value, "/n", "\n");
                 // The live value always ends in a line break, but storage keeps the text without
                 // that added suffix.
-                BotController.autoSms = Config.ensureSuffix(s, "\n");
-                Storage.set("AutoSMS", s);
+                BotController.autoSms = Config.ensureSuffix(text, "\n");
+                Storage.set("AutoSMS", text);
                 AutoSmsForm.showDisplay(ScaledCanvas.instance);
                 GameController.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
                 Config.reload();

@@ -7,6 +7,7 @@ import game.main.ScaledCanvas;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -64,11 +65,11 @@ public final class ItemSettingsScreen implements CommandListener {
 
     public ItemSettingsScreen() {
         this.form = new Form("Cài đặt nhặt đồ");
-        this.saveCommand = new Command("Lưu", 4, 0);
-        this.doneCommand = new Command("Xong", 2, 0);
-        this.deleteCommand = new Command("Xóa", 4, 1);
-        this.cancelCommand = new Command("Hủy", 3, 2);
-        this.advancedCommand = new Command("Nâng cao", 1, 1);
+        this.saveCommand = new Command("Lưu", Command.OK, 0);
+        this.doneCommand = new Command("Xong", Command.BACK, 0);
+        this.deleteCommand = new Command("Xóa", Command.OK, 1);
+        this.cancelCommand = new Command("Hủy", Command.CANCEL, 2);
+        this.advancedCommand = new Command("Nâng cao", Command.SCREEN, 1);
 
         this.optionLabels = new String[] { 
             "Tất cả", "Yên", "Sự kiện & Nhiệm vụ", "Bình HP lv 1", 
@@ -78,9 +79,9 @@ public final class ItemSettingsScreen implements CommandListener {
             "Đá cấp 4", "Đá cấp 5", "All Vũ Khí"
         };
         this.optionImages = new Image[19];
-        this.rangeField = new TextField("Phạm vi:", "", 5, 2);
-        this.rangeGroup = new ChoiceGroup("• Nhặt xa:", 1, new String[] { "Toàn map", "Giới hạn" }, new Image[2]);
-        this.filterGroup = new ChoiceGroup("• Lọc đồ:", 2, this.optionLabels, this.optionImages);
+        this.rangeField = new TextField("Phạm vi:", "", 5, TextField.NUMERIC);
+        this.rangeGroup = new ChoiceGroup("• Nhặt xa:", Choice.EXCLUSIVE, new String[] { "Toàn map", "Giới hạn" }, new Image[2]);
+        this.filterGroup = new ChoiceGroup("• Lọc đồ:", Choice.MULTIPLE, this.optionLabels, this.optionImages);
         
         this.form.append(this.rangeGroup);
         this.form.append(this.filterGroup);
@@ -97,7 +98,7 @@ public final class ItemSettingsScreen implements CommandListener {
                 acceptImage = Image.createImage("/x1/accept.png");
             } catch (IOException e) {
             }
-            itemList = new List("Lọc đồ tùy chọn", 3);
+            itemList = new List("Lọc đồ tùy chọn", List.IMPLICIT);
             
             for (int i = 0; i < items.size(); i++) {
                 NameEntry item = (NameEntry) items.elementAt(i);
@@ -110,7 +111,7 @@ public final class ItemSettingsScreen implements CommandListener {
         } else {
             Alert alert = new Alert("Thông báo", "Danh sách trống. Mở hành trang chọn món đồ bạn muốn thêm!", null, 
                     AlertType.INFO);
-            alert.setTimeout(-2);
+            alert.setTimeout(Alert.FOREVER);
             Display.getDisplay(AngelChip.instance).setCurrent(alert);
         }
     }
@@ -222,8 +223,8 @@ public final class ItemSettingsScreen implements CommandListener {
                     byte[] lv4 = String.valueOf(ItemSettingsScreen.lv4Flag).getBytes();
                     byte[] lv5 = String.valueOf(ItemSettingsScreen.lv5Flag).getBytes();
                     byte[] allWeapon = String.valueOf(ItemSettingsScreen.allWeaponFlag).getBytes();
-                    byte[] range2 = String.valueOf(Settings.limitPickupRange).getBytes();
-                    byte[] range3 = Integer.toString(Settings.pickupRange).getBytes();
+                    byte[] limitRange = String.valueOf(Settings.limitPickupRange).getBytes();
+                    byte[] rangeText = Integer.toString(Settings.pickupRange).getBytes();
                     
                     recordStore.setRecord(1, all, 0, all.length);
                     recordStore.setRecord(2, stationary, 0, stationary.length);
@@ -244,8 +245,8 @@ public final class ItemSettingsScreen implements CommandListener {
                     recordStore.setRecord(17, lv4, 0, lv4.length);
                     recordStore.setRecord(18, lv5, 0, lv5.length);
                     recordStore.setRecord(19, allWeapon, 0, allWeapon.length);
-                    recordStore.setRecord(20, range2, 0, range2.length);
-                    recordStore.setRecord(21, range3, 0, range3.length);
+                    recordStore.setRecord(20, limitRange, 0, limitRange.length);
+                    recordStore.setRecord(21, rangeText, 0, rangeText.length);
                     recordStore.closeRecordStore();
                 } catch (RecordStoreException e) {
                     Display.getDisplay(AngelChip.instance).setCurrent(ScaledCanvas.instance);
@@ -341,8 +342,8 @@ public final class ItemSettingsScreen implements CommandListener {
                 String lv4 = new String(recordStore.getRecord(17));
                 String lv5 = new String(recordStore.getRecord(18));
                 String allWeapon = new String(recordStore.getRecord(19));
-                String range2 = new String(recordStore.getRecord(20));
-                String range3 = new String(recordStore.getRecord(21));
+                String limitRange = new String(recordStore.getRecord(20));
+                String rangeText = new String(recordStore.getRecord(21));
                 
                 ItemSettingsScreen.allItemsFlag = all.equals("true");
                 ItemSettingsScreen.stationaryFlag = stationary.equals("true");
@@ -363,8 +364,8 @@ public final class ItemSettingsScreen implements CommandListener {
                 ItemSettingsScreen.lv4Flag = lv4.equals("true");
                 ItemSettingsScreen.lv5Flag = lv5.equals("true");
                 ItemSettingsScreen.allWeaponFlag = allWeapon.equals("true");
-                Settings.limitPickupRange = range2.equals("true");
-                Settings.pickupRange = Integer.parseInt(range3);
+                Settings.limitPickupRange = limitRange.equals("true");
+                Settings.pickupRange = Integer.parseInt(rangeText);
                 recordStore.closeRecordStore();
             }
         } catch (RecordStoreException e) {

@@ -4,6 +4,7 @@ import game.main.AngelChip;
 import game.main.GameController;
 import game.main.ScaledCanvas;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -39,13 +40,13 @@ public final class SettingsScreen implements CommandListener {
 
     public SettingsScreen() {
         form = new Form("Cài đặt chung");
-        // Command type 4 is OK and 3 is CANCEL. The priority orders them on the softkeys.
-        saveCommand = new Command("Lưu", 4, 0);
-        cancelCommand = new Command("Hủy", 3, 1);
-        // Type 2 is MULTIPLE, so any number of entries can be checked. Entry order is tied to
+        // The priority orders the commands on the softkeys.
+        saveCommand = new Command("Lưu", Command.OK, 0);
+        cancelCommand = new Command("Hủy", Command.CANCEL, 1);
+        // Any number of entries can be checked. Entry order is tied to
         // indices 0..7 in loadSettings and commandAction and to the record numbers written on
         // save.
-        optionsGroup = new ChoiceGroup("Cài đặt", 2, new String[]{
+        optionsGroup = new ChoiceGroup("Cài đặt", Choice.MULTIPLE, new String[]{
             "Auto tin nhắn riêng",
             "Tự sát khi hết MP",
             "Vô hiệu hóa T.B.L",
@@ -55,24 +56,23 @@ public final class SettingsScreen implements CommandListener {
             "Auto dùng MP",
             "Báo boss"}, new Image[8]);
         // NUMERIC with a limit of 2 characters, so the input runs from -9 to 99.
-        foodField = new TextField("Mua và dùng thức ăn cấp:", "", 2, 2);
-        hpField = new TextField("Dùng HP khi còn dưới:", "", 2, 2);
-        mpField = new TextField("Dùng MP khi còn dưới:", "", 2, 2);
-        trainGroup = new ChoiceGroup("Auto luyện đá", 2, new String[]{
+        foodField = new TextField("Mua và dùng thức ăn cấp:", "", 2, TextField.NUMERIC);
+        hpField = new TextField("Dùng HP khi còn dưới:", "", 2, TextField.NUMERIC);
+        mpField = new TextField("Dùng MP khi còn dưới:", "", 2, TextField.NUMERIC);
+        trainGroup = new ChoiceGroup("Auto luyện đá", Choice.MULTIPLE, new String[]{
             "Luyện đá 4",
             "Luyện đá 5",
             "Luyện đá 6",
             "Luyện đá 7",
             "Luyện đá 8"}, new Image[5]);
-        SettingsScreen screen = this;
-        form.append(screen.optionsGroup);
-        form.append(screen.foodField);
-        form.append(screen.hpField);
-        form.append(screen.mpField);
-        form.append(screen.trainGroup);
-        form.addCommand(screen.saveCommand);
-        form.addCommand(screen.cancelCommand);
-        form.setCommandListener(screen);
+        form.append(optionsGroup);
+        form.append(foodField);
+        form.append(hpField);
+        form.append(mpField);
+        form.append(trainGroup);
+        form.addCommand(saveCommand);
+        form.addCommand(cancelCommand);
+        form.setCommandListener(this);
     }
 
     public final void loadSettings() {
@@ -252,38 +252,38 @@ public final class SettingsScreen implements CommandListener {
                 // Each value is saved as its text, for example "true" or "35". Records 1..7 hold
                 // the options, 8..10 the thresholds, 11..15 the train flags and 16 the boss alert.
                 // A reader must use the same mapping.
-                byte[] bytes = String.valueOf(BotController.autoPrivateMsg).getBytes();
-                byte[] bytes1 = String.valueOf(BotController.suicideWhenEmptyMp).getBytes();
-                byte[] bytes2 = String.valueOf(BotController.disableTbl).getBytes();
-                byte[] bytes3 = String.valueOf(Settings.optionFlags[0]).getBytes();
-                byte[] bytes4 = String.valueOf(Settings.autoBuyFood).getBytes();
-                byte[] bytes5 = String.valueOf(Settings.optionFlags[1]).getBytes();
-                byte[] bytes6 = String.valueOf(Settings.optionFlags[2]).getBytes();
-                byte[] bytes7 = String.valueOf(Settings.thresholds[0]).getBytes();
-                byte[] bytes8 = String.valueOf(Settings.thresholds[1]).getBytes();
-                byte[] bytes9 = String.valueOf(Settings.thresholds[2]).getBytes();
-                byte[] bytes10 = String.valueOf(Settings.trainFlags[0]).getBytes();
-                byte[] bytes11 = String.valueOf(Settings.trainFlags[1]).getBytes();
-                byte[] bytes12 = String.valueOf(Settings.trainFlags[2]).getBytes();
-                byte[] bytes13 = String.valueOf(Settings.trainFlags[3]).getBytes();
-                byte[] bytes14 = String.valueOf(Settings.trainFlags[4]).getBytes();
-                byte[] bytes15 = String.valueOf(Settings.bossAlert).getBytes();
-                store.setRecord(1, bytes, 0, bytes.length);
-                store.setRecord(2, bytes1, 0, bytes1.length);
-                store.setRecord(3, bytes2, 0, bytes2.length);
-                store.setRecord(4, bytes3, 0, bytes3.length);
-                store.setRecord(5, bytes4, 0, bytes4.length);
-                store.setRecord(6, bytes5, 0, bytes5.length);
-                store.setRecord(7, bytes6, 0, bytes6.length);
-                store.setRecord(8, bytes7, 0, bytes7.length);
-                store.setRecord(9, bytes8, 0, bytes8.length);
-                store.setRecord(10, bytes9, 0, bytes9.length);
-                store.setRecord(11, bytes10, 0, bytes10.length);
-                store.setRecord(12, bytes11, 0, bytes11.length);
-                store.setRecord(13, bytes12, 0, bytes12.length);
-                store.setRecord(14, bytes13, 0, bytes13.length);
-                store.setRecord(15, bytes14, 0, bytes14.length);
-                store.setRecord(16, bytes15, 0, bytes15.length);
+                byte[] autoPrivateMsg = String.valueOf(BotController.autoPrivateMsg).getBytes();
+                byte[] suicide = String.valueOf(BotController.suicideWhenEmptyMp).getBytes();
+                byte[] disableTbl = String.valueOf(BotController.disableTbl).getBytes();
+                byte[] support = String.valueOf(Settings.optionFlags[0]).getBytes();
+                byte[] buyFood = String.valueOf(Settings.autoBuyFood).getBytes();
+                byte[] autoHp = String.valueOf(Settings.optionFlags[1]).getBytes();
+                byte[] autoMp = String.valueOf(Settings.optionFlags[2]).getBytes();
+                byte[] foodLevel = String.valueOf(Settings.thresholds[0]).getBytes();
+                byte[] hpPercent = String.valueOf(Settings.thresholds[1]).getBytes();
+                byte[] mpPercent = String.valueOf(Settings.thresholds[2]).getBytes();
+                byte[] train4 = String.valueOf(Settings.trainFlags[0]).getBytes();
+                byte[] train5 = String.valueOf(Settings.trainFlags[1]).getBytes();
+                byte[] train6 = String.valueOf(Settings.trainFlags[2]).getBytes();
+                byte[] train7 = String.valueOf(Settings.trainFlags[3]).getBytes();
+                byte[] train8 = String.valueOf(Settings.trainFlags[4]).getBytes();
+                byte[] bossAlert = String.valueOf(Settings.bossAlert).getBytes();
+                store.setRecord(1, autoPrivateMsg, 0, autoPrivateMsg.length);
+                store.setRecord(2, suicide, 0, suicide.length);
+                store.setRecord(3, disableTbl, 0, disableTbl.length);
+                store.setRecord(4, support, 0, support.length);
+                store.setRecord(5, buyFood, 0, buyFood.length);
+                store.setRecord(6, autoHp, 0, autoHp.length);
+                store.setRecord(7, autoMp, 0, autoMp.length);
+                store.setRecord(8, foodLevel, 0, foodLevel.length);
+                store.setRecord(9, hpPercent, 0, hpPercent.length);
+                store.setRecord(10, mpPercent, 0, mpPercent.length);
+                store.setRecord(11, train4, 0, train4.length);
+                store.setRecord(12, train5, 0, train5.length);
+                store.setRecord(13, train6, 0, train6.length);
+                store.setRecord(14, train7, 0, train7.length);
+                store.setRecord(15, train8, 0, train8.length);
+                store.setRecord(16, bossAlert, 0, bossAlert.length);
                 store.closeRecordStore();
             } catch (RecordStoreException e) {
                 showScreen(ScaledCanvas.instance);
