@@ -52,7 +52,7 @@ public final class ChatSession {
         worker = new MessageQueueWorker(this);
     }
 
-    /** A new session to url; TableEntry.start2() starts it. */
+    /** A new session to url; TableEntry.startConnection() starts it. */
     public static ChatSession connect(String url, PacketListener listener) {
         if (instance != null) {
             instance.disconnect();

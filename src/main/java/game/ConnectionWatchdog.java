@@ -1,7 +1,5 @@
 package game;
 
-import javax.microedition.io.Connection;
-
 public final class ConnectionWatchdog implements Runnable {
     ConnectionWatchdog() {
 
@@ -19,14 +17,14 @@ public final class ConnectionWatchdog implements Runnable {
         }
         if (ChatSession.instance.connecting) {
             try {
-                ((Connection) ChatSession.instance.socket).close();
+                ChatSession.instance.socket.close();
             }
             catch (Exception ignored) {
             }
             ChatSession.timedOut = true;
             ChatSession.instance.connecting = false;
             ChatSession.instance.running = false;
-            ChatSession.instance.listener.onStart();
+            ChatSession.instance.listener.onConnectFailed();
         }
     }
 }

@@ -48,21 +48,21 @@ public final class MessageHandler implements PacketListener, EventHandler {
             Commands.quitCommand = login.secondBox.getText();
             GameController.showWaiting();
             ChatSession.connect(AngelChip.midlet.getAppProperty("Game-Server"), this);
-            TableEntry.start2();
+            TableEntry.startConnection();
         } else if (id == 2) {
             showLogin();
         }
     }
 
-    public void onReset() {
+    public void onConnected() {
         ActionSender.getInstance().login(account, Commands.quitCommand);
     }
 
-    public void onStart() {
+    public void onConnectFailed() {
         GameController.showDialog(Constants.connectFailedMessage, null, new MenuItem(Constants.labelOk, this, 2, null));
     }
 
-    public void onStop() {
+    public void onConnectionLost() {
         GameController.resetState();
         GameController.showDialog(Constants.connectionLostMessage, null, new MenuItem(Constants.labelOk, this, 2, null));
     }

@@ -90,9 +90,9 @@ public final class PacketReader implements Runnable {
 		if(this.owner.running) {
 			if(this.owner.listener != null) {
 				if(System.currentTimeMillis() - this.owner.connectTime > 500L) {
-					this.owner.listener.onStop();
+					this.owner.listener.onConnectionLost();
 				} else {
-					this.owner.listener.onStart();
+					this.owner.listener.onConnectFailed();
 				}
 			}
 
@@ -114,8 +114,7 @@ public final class PacketReader implements Runnable {
 		}
 
 		for(int i = 0; i < this.owner.key.length - 1; ++i) {
-			ChatSession session = this.owner;
-			session.key[i + 1] = (byte)(session.key[i + 1] ^ this.owner.key[i]);
+			this.owner.key[i + 1] = (byte)(this.owner.key[i + 1] ^ this.owner.key[i]);
 		}
 
 		this.owner.encrypted = true;

@@ -1,7 +1,5 @@
 package game;
 
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import lib.Connector;
@@ -10,9 +8,9 @@ public final class SocketConnector implements Runnable {
     private final String url;
     private ChatSession owner;
 
-    SocketConnector(ChatSession session, String u) {
+    SocketConnector(ChatSession session, String url) {
         this.owner = session;
-        url = u;
+        this.url = url;
     }
 
     /**
@@ -22,14 +20,14 @@ public final class SocketConnector implements Runnable {
         ChatSession.timedOut = false;
         new Thread(new ConnectionWatchdog()).start();
         owner.connecting = true;
-        Thread.currentThread().setPriority(1);
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         owner.running = true;
         try {
             owner.socket = (SocketConnection) Connector.open(url);
             // The output stream is set before the writer thread starts because that thread writes
             // through it.
-            ChatSession.setOutput(owner, ((OutputConnection) owner.socket).openDataOutputStream());
-            owner.input = ((InputConnection) owner.socket).openDataInputStream();
+            ChatSession.setOutput(owner, owner.socket.openDataOutputStream());
+            owner.input = owner.socket.openDataInputStream();
             new Thread(ChatSession.getWorker(owner)).start();
             owner.readerThread = new Thread(new PacketReader(owner));
             owner.readerThread.start();
@@ -38,11 +36,11 @@ public final class SocketConnector implements Runnable {
             // connecting stays true until the first packet is written, so the watchdog can still
             // close a stalled handshake.
             owner.connecting = false;
-            owner.listener.onReset();
+            owner.listener.onConnected();
         } catch (Exception e) {
             try {
                 // Waits so a watchdog close can settle first; if it timed out, the watchdog has
-                // already notified the listener, so returning avoids a second onDisconnected.
+                // already notified the listener, so returning avoids a second onConnectFailed.
                 Thread.sleep(500L);
             } catch (InterruptedException ignored) {
             }
@@ -51,7 +49,7 @@ public final class SocketConnector implements Runnable {
             }
             if (owner.listener != null) {
                 owner.disconnect();
-                owner.listener.onStart();
+                owner.listener.onConnectFailed();
             }
         }
     }

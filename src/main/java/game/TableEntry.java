@@ -21,7 +21,7 @@ public final class TableEntry {
         new Thread(new SmsSender(url, text, url, onSuccess, onFailure)).start();
     }
 
-    public static void start2() {
+    public static void startConnection() {
         // A Thread can be started only once, so a second call throws.
         ChatSession.instance.connectThread.start();
     }
