@@ -23,9 +23,9 @@ public final class ActionSender {
     }
 
     private void queue(Packet p) {
-        ChatSession s = ChatSession.instance;
+        ServerConnection s = ServerConnection.instance;
         if (s != null && s.running) {
-            ChatSession.getWorker(s).enqueue(p);
+            ServerConnection.getWorker(s).enqueue(p);
         }
     }
 

@@ -6,7 +6,7 @@ public final class ConnectionWatchdog implements Runnable {
     }
 
     /**
-     * After 20 s, if ChatSession.instance is still connecting, closes its socket, marks the
+     * After 20 s, if ServerConnection.instance is still connecting, closes its socket, marks the
      * timeout and reports the disconnect; otherwise does nothing.
      */
     public final void run() {
@@ -15,16 +15,16 @@ public final class ConnectionWatchdog implements Runnable {
         }
         catch (InterruptedException ignored) {
         }
-        if (ChatSession.instance.connecting) {
+        if (ServerConnection.instance.connecting) {
             try {
-                ChatSession.instance.socket.close();
+                ServerConnection.instance.socket.close();
             }
             catch (Exception ignored) {
             }
-            ChatSession.timedOut = true;
-            ChatSession.instance.connecting = false;
-            ChatSession.instance.running = false;
-            ChatSession.instance.listener.onConnectFailed();
+            ServerConnection.timedOut = true;
+            ServerConnection.instance.connecting = false;
+            ServerConnection.instance.running = false;
+            ServerConnection.instance.listener.onConnectFailed();
         }
     }
 }

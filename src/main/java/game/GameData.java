@@ -99,7 +99,7 @@ public final class GameData {
     }
 
     public static void disconnect() {
-        ChatSession.getInstance().disconnect();
+        ServerConnection.getInstance().disconnect();
     }
 
     public static Entity findEntity(int id) {

@@ -47,7 +47,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
             account = login.firstBox.getText();
             Commands.quitCommand = login.secondBox.getText();
             GameController.showWaiting();
-            ChatSession.connect(AngelChip.midlet.getAppProperty("Game-Server"), this);
+            ServerConnection.connect(AngelChip.midlet.getAppProperty("Game-Server"), this);
             TableEntry.startConnection();
         } else if (id == 2) {
             showLogin();
@@ -68,7 +68,7 @@ public final class MessageHandler implements PacketListener, EventHandler {
     }
 
     public void onPacket(Packet packet) {
-        ChatSession.getInstance().dataSize += packet.getData().length;
+        ServerConnection.getInstance().dataSize += packet.getData().length;
         try {
             read(packet.command, packet.reader());
         } catch (IOException e) {

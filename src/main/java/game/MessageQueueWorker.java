@@ -7,27 +7,27 @@ import java.io.IOException;
  * once the session is ready.
  */
 public final class MessageQueueWorker implements Runnable {
-    private ChatSession owner;
+    private ServerConnection owner;
 
-    public MessageQueueWorker(ChatSession session) {
+    public MessageQueueWorker(ServerConnection session) {
         this.owner = session;
         // Installs a fresh queue on the session, replacing any earlier one.
-        ChatSession.setQueue(session, new MenuList());
+        ServerConnection.setQueue(session, new MenuList());
     }
 
     public final void enqueue(Packet p) {
-        ChatSession.getQueue(owner).addElement(p);
+        ServerConnection.getQueue(owner).addElement(p);
     }
 
     public final void run() {
         while (owner.running) {
             try {
                 if (owner.ready) {
-                    while (ChatSession.getQueue(owner).size() > 0) {
+                    while (ServerConnection.getQueue(owner).size() > 0) {
                         GameData.update();
-                        Packet packet = (Packet) ChatSession.getQueue(owner).elementAt(0);
-                        ChatSession.getQueue(owner).removeElementAt(0);
-                        ChatSession.writePacket(owner, packet);
+                        Packet packet = (Packet) ServerConnection.getQueue(owner).elementAt(0);
+                        ServerConnection.getQueue(owner).removeElementAt(0);
+                        ServerConnection.writePacket(owner, packet);
                     }
                 }
                 try {

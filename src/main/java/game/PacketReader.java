@@ -5,9 +5,9 @@ import java.io.EOFException;
 import java.io.IOException;
 
 public final class PacketReader implements Runnable {
-	private ChatSession owner;
+	private ServerConnection owner;
 
-	PacketReader(ChatSession owner) {
+	PacketReader(ServerConnection owner) {
 		this.owner = owner;
 	}
 
@@ -16,25 +16,25 @@ public final class PacketReader implements Runnable {
 			while(this.owner.isConnected()) {
 				byte command = this.owner.input.readByte();
 				if(this.owner.encrypted) {
-					command = ChatSession.decrypt(this.owner, command);
+					command = ServerConnection.decrypt(this.owner, command);
 				}
 
 				int length;
 				if(command == -32) {
 					command = this.owner.input.readByte();
 					if(this.owner.encrypted) {
-						command = ChatSession.decrypt(this.owner, command);
+						command = ServerConnection.decrypt(this.owner, command);
 					}
 
-					int first = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
-					int second = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
-					int third = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
-					int fourth = ChatSession.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int first = ServerConnection.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int second = ServerConnection.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int third = ServerConnection.decrypt(this.owner, this.owner.input.readByte()) & 255;
+					int fourth = ServerConnection.decrypt(this.owner, this.owner.input.readByte()) & 255;
 					length = first << 24 | second << 16 | third << 8 | fourth;
 				} else if(this.owner.encrypted) {
 					byte high = this.owner.input.readByte();
 					byte low = this.owner.input.readByte();
-					length = (ChatSession.decrypt(this.owner, high) & 255) << 8 | ChatSession.decrypt(this.owner, low) & 255;
+					length = (ServerConnection.decrypt(this.owner, high) & 255) << 8 | ServerConnection.decrypt(this.owner, low) & 255;
 				} else {
 					length = this.owner.input.readUnsignedShort();
 				}
@@ -54,7 +54,7 @@ public final class PacketReader implements Runnable {
 						offset += read;
 						// Each read adds its own bytes; the 5 for the header counts once, with the first.
 						this.owner.bytesReceived += offset == read ? read + 5 : read;
-						int total = ChatSession.getInstance().bytesReceived + ChatSession.getInstance().bytesSent;
+						int total = ServerConnection.getInstance().bytesReceived + ServerConnection.getInstance().bytesSent;
 						this.owner.trafficText = (new StringBuffer(String.valueOf(total / 1024))).append(".").append(String.valueOf(total % 1024 / 102)).append("Kb").toString();
 					}
 				}
@@ -68,7 +68,7 @@ public final class PacketReader implements Runnable {
 
 				if(this.owner.encrypted) {
 					for(int i = 0; i < data.length; ++i) {
-						data[i] = ChatSession.decrypt(this.owner, data[i]);
+						data[i] = ServerConnection.decrypt(this.owner, data[i]);
 					}
 				}
 
@@ -97,7 +97,7 @@ public final class PacketReader implements Runnable {
 			}
 
 			if(this.owner.listener != null) {
-				ChatSession.close(this.owner);
+				ServerConnection.close(this.owner);
 			}
 		}
 	}

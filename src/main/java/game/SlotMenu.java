@@ -180,7 +180,7 @@ public final class SlotMenu extends Screen implements EventHandler
     
     public final void show() {
         ImageCache.clear();
-        System.out.println(new StringBuffer("Load data size: ").append(ChatSession.getInstance().dataSize).toString());
+        System.out.println(new StringBuffer("Load data size: ").append(ServerConnection.getInstance().dataSize).toString());
         System.gc();
         super.show();
     }
@@ -260,7 +260,7 @@ public final class SlotMenu extends Screen implements EventHandler
             }
             // The session is flushed before the app exits.
             case 1001: {
-                ChatSession.getInstance().flush();
+                ServerConnection.getInstance().flush();
                 AngelChip.instance.exit();
                 break;
             }

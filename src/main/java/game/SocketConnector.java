@@ -6,9 +6,9 @@ import lib.Connector;
 
 public final class SocketConnector implements Runnable {
     private final String url;
-    private ChatSession owner;
+    private ServerConnection owner;
 
-    SocketConnector(ChatSession session, String url) {
+    SocketConnector(ServerConnection session, String url) {
         this.owner = session;
         this.url = url;
     }
@@ -17,7 +17,7 @@ public final class SocketConnector implements Runnable {
      * The watchdog starts before Connector.open so a hanging open is closed after 20 s.
      */
     public final void run() {
-        ChatSession.timedOut = false;
+        ServerConnection.timedOut = false;
         new Thread(new ConnectionWatchdog()).start();
         owner.connecting = true;
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
@@ -26,13 +26,13 @@ public final class SocketConnector implements Runnable {
             owner.socket = (SocketConnection) Connector.open(url);
             // The output stream is set before the writer thread starts because that thread writes
             // through it.
-            ChatSession.setOutput(owner, owner.socket.openDataOutputStream());
+            ServerConnection.setOutput(owner, owner.socket.openDataOutputStream());
             owner.input = owner.socket.openDataInputStream();
-            new Thread(ChatSession.getWorker(owner)).start();
+            new Thread(ServerConnection.getWorker(owner)).start();
             owner.readerThread = new Thread(new PacketReader(owner));
             owner.readerThread.start();
             owner.connectTime = System.currentTimeMillis();
-            ChatSession.writePacket(owner, new Packet((byte) -27));
+            ServerConnection.writePacket(owner, new Packet((byte) -27));
             // connecting stays true until the first packet is written, so the watchdog can still
             // close a stalled handshake.
             owner.connecting = false;
@@ -44,7 +44,7 @@ public final class SocketConnector implements Runnable {
                 Thread.sleep(500L);
             } catch (InterruptedException ignored) {
             }
-            if (ChatSession.timedOut) {
+            if (ServerConnection.timedOut) {
                 return;
             }
             if (owner.listener != null) {

@@ -38,7 +38,7 @@ public final class Static extends Stack {
         case 23: GameData.cinitclone(); break;
         case 24: ChatQueue.cinitclone(); break;
         case 25: ImageCache.cinitclone(); break;
-        case 26: ChatSession.cinitclone(); break;
+        case 26: ServerConnection.cinitclone(); break;
         case 27: ActionSender.cinitclone(); break;
         case 28: Screen.cinitclone(); break;
         case 29: TrigMath.cinitclone(); break;
@@ -93,7 +93,7 @@ public final class Static extends Stack {
         case 23: GameData.clears(); break;
         case 24: ChatQueue.clears(); break;
         case 25: ImageCache.clears(); break;
-        case 26: ChatSession.clears(); break;
+        case 26: ServerConnection.clears(); break;
         case 27: ActionSender.clears(); break;
         case 28: Screen.clears(); break;
         case 29: TrigMath.clears(); break;

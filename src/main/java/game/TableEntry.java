@@ -23,7 +23,7 @@ public final class TableEntry {
 
     public static void startConnection() {
         // A Thread can be started only once, so a second call throws.
-        ChatSession.instance.connectThread.start();
+        ServerConnection.instance.connectThread.start();
     }
 
     public TableEntry(byte bindingIndex, int id, int millis, short level) {

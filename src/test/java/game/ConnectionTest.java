@@ -83,7 +83,7 @@ public class ConnectionTest {
     public void d_theExitItemClosesTheConnectionAndEndsTheProgram() throws Exception {
         Emulator.command(lib.Listener.appList);
         Emulator.startGameAndLogIn("ann", "secret");
-        ChatSession session = ChatSession.instance;
+        ServerConnection session = ServerConnection.instance;
         key(SOFT_RIGHT);
         assertTrue(waitFor(() -> Emulator.current() instanceof List));
         assertTrue(!session.isConnected());

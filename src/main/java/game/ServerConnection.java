@@ -12,8 +12,8 @@ import javax.microedition.io.SocketConnection;
  * [0xE0][command][length:4][body]; after the key exchange on -27 every byte both ways is XORed
  * with the key, byte by byte in stream order.
  */
-public final class ChatSession {
-    public static ChatSession instance;
+public final class ServerConnection {
+    public static ServerConnection instance;
     public static boolean timedOut;
     public SocketConnection socket;
     public DataInputStream input;
@@ -41,45 +41,45 @@ public final class ChatSession {
         cinitclone();
     }
 
-    public static ChatSession getInstance() {
+    public static ServerConnection getInstance() {
         if (instance == null) {
-            instance = new ChatSession();
+            instance = new ServerConnection();
         }
         return instance;
     }
 
-    private ChatSession() {
+    private ServerConnection() {
         worker = new MessageQueueWorker(this);
     }
 
     /** A new session to url; TableEntry.startConnection() starts it. */
-    public static ChatSession connect(String url, PacketListener listener) {
+    public static ServerConnection connect(String url, PacketListener listener) {
         if (instance != null) {
             instance.disconnect();
         }
-        instance = new ChatSession();
+        instance = new ServerConnection();
         instance.listener = listener;
         instance.connectThread = new Thread(new SocketConnector(instance, url));
         return instance;
     }
 
-    public static void setOutput(ChatSession s, DataOutputStream out) {
+    public static void setOutput(ServerConnection s, DataOutputStream out) {
         s.output = out;
     }
 
-    public static MessageQueueWorker getWorker(ChatSession s) {
+    public static MessageQueueWorker getWorker(ServerConnection s) {
         return s.worker;
     }
 
-    public static MenuList getQueue(ChatSession s) {
+    public static MenuList getQueue(ServerConnection s) {
         return s.queue;
     }
 
-    public static void setQueue(ChatSession s, MenuList queue) {
+    public static void setQueue(ServerConnection s, MenuList queue) {
         s.queue = queue;
     }
 
-    public static byte decrypt(ChatSession s, byte b) {
+    public static byte decrypt(ServerConnection s, byte b) {
         if (!s.encrypted) {
             return b;
         }
@@ -93,7 +93,7 @@ public final class ChatSession {
         return (byte) (b ^ key[writeIndex++ % key.length]);
     }
 
-    public static synchronized void writePacket(ChatSession s, Packet p) throws IOException {
+    public static synchronized void writePacket(ServerConnection s, Packet p) throws IOException {
         byte[] body = p.getData();
         if (body.length > 0xFFFF) {
             s.output.writeByte(s.encrypt(0xE0));
@@ -148,7 +148,7 @@ public final class ChatSession {
         }
     }
 
-    public static void close(ChatSession s) {
+    public static void close(ServerConnection s) {
         s.disconnect();
     }
 
