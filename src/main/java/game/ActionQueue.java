@@ -3,7 +3,7 @@ package game;
 public final class ActionQueue {
     public static MenuList queue;
     private static int index;
-    private static int targetIndex;
+    private static int skillIndex;
     private static long lastActionTime;
 
     static {
@@ -38,21 +38,20 @@ public final class ActionQueue {
             
             // Handle skill usage if enabled
             if (Settings.useSkills && Settings.skillList != null && Settings.skillList.length() > 0) {
-                String skillsStr = Settings.skillList;
-                String[] skills = Config.split(skillsStr, ";");
+                String[] skills = Config.split(Settings.skillList, ";");
 
-                if (skills.length <= targetIndex) {
-                    targetIndex = 0;
+                if (skills.length <= skillIndex) {
+                    skillIndex = 0;
                 }
 
                 try {
-                    int skillId = Integer.parseInt(skills[targetIndex]);
+                    int skillId = Integer.parseInt(skills[skillIndex]);
                     if (skillId >= 0 && skillId <= 29) {
                         BotController.useSkill(skillId, Entity.getPlayer().x, Entity.getPlayer().y);
                     }
                 } catch (NumberFormatException e) {
                 }
-                targetIndex++;
+                skillIndex++;
             }
         }
 
@@ -74,14 +73,14 @@ public final class ActionQueue {
     public static void cinitclone() {
         queue = new MenuList();
         index = 0;
-        targetIndex = 0;
+        skillIndex = 0;
         lastActionTime = 0L;
     }
 
     public static void clears() {
         queue = null;
         index = 0;
-        targetIndex = 0;
+        skillIndex = 0;
         lastActionTime = 0L;
     }
 }

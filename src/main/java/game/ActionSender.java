@@ -45,7 +45,7 @@ public final class ActionSender {
     }
 
     /** Selects the character of that name and enters the game with it. */
-    public void send(String name) {
+    public void selectCharacter(String name) {
         Packet p = new Packet((byte) 28);
         try {
             p.writer().writeUTF(name);
@@ -55,7 +55,7 @@ public final class ActionSender {
     }
 
     /** Creates a character. */
-    public void send(String name, int type, int headGroupId) {
+    public void createCharacter(String name, int type, int headGroupId) {
         Packet p = new Packet((byte) 3);
         try {
             p.writer().writeUTF(name);

@@ -168,78 +168,78 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
   }
   
   public final void paint(ScaledGraphics g) {
-    // b records the last stage reached. On any exception only that number is printed, and the
+    // stage records the last stage reached. On any exception only that number is printed, and the
     // frame stays partly drawn.
-    byte b = 0;
+    byte stage = 0;
     try {
       GameController.paintContent(g);
-      b = 1;
+      stage = 1;
       UiPainter.drawPanel(GameData.originX, GameData.originY, GameData.panelWidth, GameData.panelHeight, g);
-      int i = 0;
+      int rowSpacing = 0;
       // This is the row spacing used for labels, values and arrows.
       if (GameController.width == 128) {
-        i = 20;
+        rowSpacing = 20;
       } else {
-        i = 40;
+        rowSpacing = 40;
       } 
-      b = 2;
+      stage = 2;
       // The head depends on type and style, while body and legs depend on type only.
       // bodyGroupIds[1] is never set, so type 1 uses group 0.
-      int j = headGroupIds[typeIndex][styleIndex];
-      int k = bodyGroupIds[typeIndex];
-      int m = legGroupIds[typeIndex];
-      b = 3;
-      SlotGroup slotGroup1 = GameData.slots[j];
-      SlotGroup slotGroup2 = GameData.slots[k];
-      SlotGroup slotGroup3 = GameData.slots[m];
-      int n = GameController.width / 2;
-      int i1 = GameData.originY + 50;
-      b = 4;
+      int headGroup = headGroupIds[typeIndex][styleIndex];
+      int bodyGroup = bodyGroupIds[typeIndex];
+      int legGroup = legGroupIds[typeIndex];
+      stage = 3;
+      SlotGroup head = GameData.slots[headGroup];
+      SlotGroup body = GameData.slots[bodyGroup];
+      SlotGroup legs = GameData.slots[legGroup];
+      int centerX = GameController.width / 2;
+      int baseY = GameData.originY + 50;
+      stage = 4;
       // Entity.offsets[0][p] holds {slot index, x offset, y offset}. The y offset is subtracted from
       // the baseline.
-      Renderer.drawImage(g, slotGroup1.slots[Entity.offsets[0][0][0]].spriteId, n + 
+      Renderer.drawImage(g, head.slots[Entity.offsets[0][0][0]].spriteId, centerX + 
           Entity.offsets[0][0][1] + 
-          slotGroup1.slots[Entity.offsets[0][0][0]].offsetX, i1 - 
+          head.slots[Entity.offsets[0][0][0]].offsetX, baseY - 
           Entity.offsets[0][0][2] + 
-          slotGroup1.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
-      Renderer.drawImage(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, n + 
+          head.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, body.slots[Entity.offsets[0][1][0]].spriteId, centerX + 
           Entity.offsets[0][1][1] + 
-          slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, i1 - 
+          body.slots[Entity.offsets[0][1][0]].offsetX, baseY - 
           Entity.offsets[0][1][2] + 
-          slotGroup2.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
-      Renderer.drawImage(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, n + 
+          body.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
+      Renderer.drawImage(g, legs.slots[Entity.offsets[0][2][0]].spriteId, centerX + 
           Entity.offsets[0][2][1] + 
-          slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, i1 - 
+          legs.slots[Entity.offsets[0][2][0]].offsetX, baseY - 
           Entity.offsets[0][2][2] + 
-          slotGroup3.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
-      b = 5;
-      for (int b1 = 0; b1 < Constants.rowLabels.length; b1++) {
-        if (selectedRow == b1) {
-          int i2 = 0;
+          legs.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
+      stage = 5;
+      for (int row = 0; row < Constants.rowLabels.length; row++) {
+        if (selectedRow == row) {
+          int shift = 0;
           // The arrows shift 1 px outward on frames where frameCount % 7 is 4, 5 or 6, which is 3
           // of every 7.
           if (GameController.frameCount % 7 > 3)
-            i2 = 1; 
-          Renderer.drawImage(g, 989, GameData.originX + 10 + i2, GameData.originY + 76 + 
-              b1 * i, 2, Anchors.arrowAnchor);
-          i2 = 0;
+            shift = 1; 
+          Renderer.drawImage(g, 989, GameData.originX + 10 + shift, GameData.originY + 76 + 
+              row * rowSpacing, 2, Anchors.arrowAnchor);
+          shift = 0;
           if (GameController.frameCount % 7 > 3)
-            i2 = 1; 
-          Renderer.drawImage(g, 989, GameData.originX + GameData.panelWidth - 15 - i2, GameData.originY + 76 + 
-              b1 * i, 0, Anchors.arrowAnchor);
+            shift = 1; 
+          Renderer.drawImage(g, 989, GameData.originX + GameData.panelWidth - 15 - shift, GameData.originY + 76 + 
+              row * rowSpacing, 0, Anchors.arrowAnchor);
         } 
-        Fonts.smallFont.drawString(g, Constants.rowLabels[b1], GameData.originX + 20, GameData.originY + 70 + 
-            b1 * i, 0);
+        Fonts.smallFont.drawString(g, Constants.rowLabels[row], GameData.originX + 20, GameData.originY + 70 + 
+            row * rowSpacing, 0);
       } 
-      b = 6;
-      Fonts.smallFont.drawString(g, Constants.typeNames[typeIndex], GameData.originX + 90, GameData.originY + 70 + i, 2);
-      Fonts.smallFont.drawString(g, Constants.styleNames[typeIndex][styleIndex], GameData.originX + 85, GameData.originY + 70 + (i << 1), 2);
-      b = 7;
+      stage = 6;
+      Fonts.smallFont.drawString(g, Constants.typeNames[typeIndex], GameData.originX + 90, GameData.originY + 70 + rowSpacing, 2);
+      Fonts.smallFont.drawString(g, Constants.styleNames[typeIndex][styleIndex], GameData.originX + 85, GameData.originY + 70 + (rowSpacing << 1), 2);
+      stage = 7;
       nameField.draw(g);
       super.paint(g);
       g.setColor(0);
     } catch (Exception exception) {
-      System.out.println("CreateCharScr.paint(): " + b);
+      System.out.println("CreateCharScr.paint(): " + stage);
     } 
   }
   
@@ -247,7 +247,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
     switch (eventId) {
       case 8000:
         // The head group id is sent, not styleIndex.
-        ActionSender.getInstance().send(nameField.getText(), typeIndex, headGroupIds[typeIndex][styleIndex]);
+        ActionSender.getInstance().createCharacter(nameField.getText(), typeIndex, headGroupIds[typeIndex][styleIndex]);
         return;
       case 8001:
         SlotMenu.getInstance().show();

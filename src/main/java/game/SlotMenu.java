@@ -112,7 +112,7 @@ public final class SlotMenu extends Screen implements EventHandler
      */
     private void useSelected() {
         if (this.names[this.selectedIndex] != null) {
-            ActionSender.getInstance().send(this.names[this.selectedIndex]);
+            ActionSender.getInstance().selectCharacter(this.names[this.selectedIndex]);
             GameController.showMessage(Constants.sentMessage);
             GameController.dirty = true;
         }
