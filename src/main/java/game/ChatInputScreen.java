@@ -35,22 +35,21 @@ public final class ChatInputScreen extends BaseScreen {
       // caller's.
       this.leftButton = new MenuItem(Constants.acceptLabel, GameController.instance, 8882, null);
       this.centerButton = confirmButton;
-      ChatInputScreen chatInputScreen = this;
-      if (chatInputScreen.leftButton != null) {
-        chatInputScreen.leftButton.x = GameController.width / 2 - 160;
-        chatInputScreen.leftButton.y = GameController.height - 26;
+      if (this.leftButton != null) {
+        this.leftButton.x = GameController.width / 2 - 160;
+        this.leftButton.y = GameController.height - 26;
       } 
-      if (chatInputScreen.centerButton != null) {
-        chatInputScreen.centerButton.x = GameController.width / 2 - 35;
-        chatInputScreen.centerButton.y = GameController.height - 26;
+      if (this.centerButton != null) {
+        this.centerButton.x = GameController.width / 2 - 35;
+        this.centerButton.y = GameController.height - 26;
       } 
-      if (chatInputScreen.rightButton != null) {
-        chatInputScreen.rightButton.x = GameController.width / 2 + 88;
-        chatInputScreen.rightButton.y = GameController.height - 26;
+      if (this.rightButton != null) {
+        this.rightButton.x = GameController.width / 2 + 88;
+        this.rightButton.y = GameController.height - 26;
       } 
       // Becomes the active dialog only if the steps above did not throw. Otherwise the trace is
       // printed and the dialog is left unchanged.
-      GameController.popup = chatInputScreen;
+      GameController.popup = this;
     } catch (Exception exception) {
       exception.printStackTrace();
     } 

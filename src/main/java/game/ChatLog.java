@@ -24,17 +24,11 @@ public final class ChatLog {
     if (GameData.chatOpen && 
       ChatQueue.getInstance().getCurrent() == this && GameData.scrollIndex == this.lines.size() - 1)
       atBottom = true; 
-    String str1 = "";
     // The sender header is tagged c3, and body lines are tagged c0 after wrapping to 160 pixels.
-    String str2 = "c3@";
-    str1 = str2 + sender;
-    this.lines.addElement(str1);
+    this.lines.addElement("c3@" + sender);
     MenuList wrapped = Fonts.defaultFont.wrapList(text, 160);
     for (int i = 0; i < wrapped.size(); i++) {
-      str1 = "";
-      str2 = "c0";
-      str1 = str2 + wrapped.elementAt(i);
-      this.lines.addElement(str1);
+      this.lines.addElement("c0" + wrapped.elementAt(i));
     } 
     if (atBottom)
       GameData.getInstance().scrollToBottom(); 

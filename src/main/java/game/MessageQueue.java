@@ -4,7 +4,7 @@ import game.main.GameController;
 
 /**
  * Single-line ticker. States: 0 slides in, 2 holds, 3 scrolls out, 4 pauses, 5 takes the next
- * message. sfeCheckCounter is the strip height.
+ * message.
  */
 public final class MessageQueue {
   private static MenuList queue;
@@ -17,11 +17,11 @@ public final class MessageQueue {
   
   private static int offsetX;
   
-  private static int yPos;
+  private static int textWidth;
   
   private static int targetX;
   
-  public static int sfeCheckCounter;
+  public static int stripHeight;
   
   public static void draw(ScaledGraphics g) {
     int screenWidth = GameController.width;
@@ -29,18 +29,18 @@ public final class MessageQueue {
       return; 
     g.setClip(0, 0, GameController.width, GameController.height);
     if (!GameController.touchMode) {
-      UiPainter.drawPanel(-6, -4, screenWidth + 10, sfeCheckCounter + 8, g);
+      UiPainter.drawPanel(-6, -4, screenWidth + 10, stripHeight + 8, g);
     } else {
       g.setColor(0);
-      g.fillRect(0, 0, screenWidth, sfeCheckCounter);
+      g.fillRect(0, 0, screenWidth, stripHeight);
     } 
-    g.setClip(0, 0, screenWidth, sfeCheckCounter + 5);
+    g.setClip(0, 0, screenWidth, stripHeight + 5);
     current.font.drawString(g, current.text, offsetX, 5, 0);
   }
   
   public static void update() {
     if (GameController.touchMode)
-      sfeCheckCounter = 20; 
+      stripHeight = 20; 
     if (state == 0) {
       // Eases by a third of the remaining distance. Example: 240 toward 2 moves to 240 + (-238/3)
       // = 161. Within 3 px it snaps to targetX+2.
@@ -59,14 +59,14 @@ public final class MessageQueue {
         return;
       } 
     } else if (state == 3) {
-      // yPos is the text width, so offsetX+yPos is the text's right end. Scrolling out ends once
-      // that end passes targetX.
-      if (offsetX + yPos < targetX + GameController.width - 160) {
+      // offsetX+textWidth is the text's right end. Scrolling out ends once that end passes
+      // targetX.
+      if (offsetX + textWidth < targetX + GameController.width - 160) {
         offsetX -= 6;
       } else {
         offsetX -= 2;
       } 
-      if (offsetX + yPos < targetX) {
+      if (offsetX + textWidth < targetX) {
         state = 4;
         timer = 0;
         return;
@@ -87,7 +87,7 @@ public final class MessageQueue {
         if (current != null && chatMessage.text.equals(current.text))
           return; 
         current = chatMessage;
-        yPos = chatMessage.font.stringWidth(current.text);
+        textWidth = chatMessage.font.stringWidth(current.text);
         timer = 0;
         state = 0;
         offsetX = GameController.width;
@@ -97,49 +97,46 @@ public final class MessageQueue {
       // height.
       current = null;
       if (GameController.touchMode)
-        sfeCheckCounter = 0; 
+        stripHeight = 0; 
     } 
   }
   
   /** Queues a message; repeats are dropped and messages sharing their first 8 characters are merged. */
   public static void enqueue(String text, int duration, Fonts font) {
-    String str = text;
     boolean duplicate = false;
-    if (current != null && current.text != null && str.equals(current.text)) {
+    if (current != null && current.text != null && text.equals(current.text)) {
       duplicate = true;
-    } else if (queue.size() > 0 && str
+    } else if (queue.size() > 0 && text
       .equals(((ChatMessage)queue.lastElement()).text)) {
       duplicate = true;
-    } else if (str.length() >= 8) {
+    } else if (text.length() >= 8) {
       // Merging with the current message only happens before it starts scrolling out, and it
       // restarts the hold; one still sliding in goes on sliding. Example: "Gained 5 gold" then
       // "Gained 5 exp" shows "Gained 5 gold, exp".
       if (current != null && current.text != null && state < 3 && current.text.length() >= 8 && 
-        str.substring(0, 8).equals(current.text.substring(0, 8))) {
+        text.substring(0, 8).equals(current.text.substring(0, 8))) {
         int k;
-        for (k = 7; k < str
-          .length() && k < current.text.length() && str
+        for (k = 7; k < text
+          .length() && k < current.text.length() && text
           .charAt(k) == current.text.charAt(k); k++);
-        String str1 = str.substring(k, str.length());
-        String str2 = current.text;
-        current.text = str2 + ", " + str1;
-        yPos = current.font.stringWidth(current.text);
+        current.text = current.text + ", " + text.substring(k, text.length());
+        textWidth = current.font.stringWidth(current.text);
         timer = 0;
         duplicate = true;
       } else {
-        String str1;
+        String last;
         if (queue.size() > 0) {
-          str1 = ((ChatMessage)queue.lastElement()).text;
-          if (str1.length() >= 8 && 
-            str.substring(0, 8).equals(str1.substring(0, 8))) {
+          last = ((ChatMessage)queue.lastElement()).text;
+          if (last.length() >= 8 && 
+            text.substring(0, 8).equals(last.substring(0, 8))) {
             int k;
-            for (k = 7; k < str.length(); k++) {
-              if (k >= str1.length() || str.charAt(k) != str1
+            for (k = 7; k < text.length(); k++) {
+              if (k >= last.length() || text.charAt(k) != last
                 .charAt(k))
                 break; 
             } 
-            String str2 = str.substring(k, str.length());
-            ((ChatMessage)queue.lastElement()).text = str1 + ", " + str2;
+            String tail = text.substring(k, text.length());
+            ((ChatMessage)queue.lastElement()).text = last + ", " + tail;
             duplicate = true;
           } 
         } 
@@ -162,16 +159,16 @@ public final class MessageQueue {
     state = 0;
     timer = 0;
     offsetX = 0;
-    yPos = 0;
+    textWidth = 0;
     targetX = 0;
-    sfeCheckCounter = 0;
+    stripHeight = 0;
   }
   
   public static void cinitclone() {
     queue = new MenuList();
     state = 5;
     targetX = 2;
-    sfeCheckCounter = 15;
+    stripHeight = 15;
   }
   
   static {

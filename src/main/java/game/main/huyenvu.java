@@ -62,44 +62,44 @@ public class huyenvu extends Thread {
     // Answers the latest queued chat command and removes it from the queue once handled.
     public static void processCommands(){
 		
-            ChatLog x = (ChatLog) ChatQueue.getInstance().logs.lastElement();
-            String name = (String) x.lines.lastElement();
-            String value = name.substring(2, name.length());
-            String name1 = (String) ChatQueue.getInstance().names.lastElement();
+            ChatLog log = (ChatLog) ChatQueue.getInstance().logs.lastElement();
+            String line = (String) log.lines.lastElement();
+            String value = line.substring(2, line.length());
+            String sender = (String) ChatQueue.getInstance().names.lastElement();
             
             if(value.equals("1")){
               
-                sendMessage(name1, "Yên: " + Formatter.format(String.valueOf(Entity.getPlayer().yen)) + "\r\nXu đang có :" + Formatter.format(String.valueOf(Entity.getPlayer().coins)));
+                sendMessage(sender, "Yên: " + Formatter.format(String.valueOf(Entity.getPlayer().yen)) + "\r\nXu đang có :" + Formatter.format(String.valueOf(Entity.getPlayer().coins)));
                 
-                 ChatQueue.getInstance().logs.removeElement(x);
+                 ChatQueue.getInstance().logs.removeElement(log);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
                 
             }
             if(value.equals("2")){
                
-                sendMessage(name1, "Level: " + Entity.getPlayer().level + " " + exp());
-                 ChatQueue.getInstance().logs.removeElement(x);
+                sendMessage(sender, "Level: " + Entity.getPlayer().level + " " + exp());
+                 ChatQueue.getInstance().logs.removeElement(log);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
                 
             }
             
            
             if(value.equals(Commands.quitCommand)){
-                 sendMessage(name1, "thoát hay không thoát không thoát hay thoát ^-^ ");
+                 sendMessage(sender, "thoát hay không thoát không thoát hay thoát ^-^ ");
                  
-                 sendMessage(name1, "thoát chát yes, hủy bỏ chát  n");
+                 sendMessage(sender, "thoát chát yes, hủy bỏ chát  n");
               
-                   ChatQueue.getInstance().logs.removeElement(x);
+                   ChatQueue.getInstance().logs.removeElement(log);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
                
                 
                  awaitingConfirm = true;
-                 confirmName = name1;
+                 confirmName = sender;
             }
-             if(value.trim().equals("yes") && awaitingConfirm == true && name1 != null && name1.equals(confirmName)){
+             if(value.trim().equals("yes") && awaitingConfirm == true && sender != null && sender.equals(confirmName)){
                     try{
                     // The reply goes out before the connection closes; the program then ends.
-                    sendMessage(name1, "Thoát nick thành công!");
+                    sendMessage(sender, "Thoát nick thành công!");
                     sleep(250);
                     GameData.disconnect();
                     AngelChip.instance.destroyApp(true);
@@ -110,23 +110,23 @@ public class huyenvu extends Thread {
                  awaitingConfirm = false;
                  confirmName = null;
                  
-                ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().logs.removeElement(log);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
             }
-             if(value.trim().equals("n") && awaitingConfirm == true && name1 != null && name1.equals(confirmName)){
-                sendMessage(name1, "Hủy thao tác thành công!");
+             if(value.trim().equals("n") && awaitingConfirm == true && sender != null && sender.equals(confirmName)){
+                sendMessage(sender, "Hủy thao tác thành công!");
                 awaitingConfirm = false;
                 confirmName = null;
-                ChatQueue.getInstance().logs.removeElement(x);
+                ChatQueue.getInstance().logs.removeElement(log);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
             }
 
             if (value.equals("0")) {
-                sendMessage(name1, "By @demo_mod");
-                sendMessage(name1, "liên lạc :0900000000"+"\n"+"fb: www.facebook.com/example.profile");
-                sendMessage(name1, "Chat 1 xem yên xu, chat 2 xem lv, %");
-                sendMessage(name1, "Trần Bình chào bạn !"+"\n" + "pm @demo_mod nhé ");
-                 ChatQueue.getInstance().logs.removeElement(x);
+                sendMessage(sender, "By @demo_mod");
+                sendMessage(sender, "liên lạc :0900000000"+"\n"+"fb: www.facebook.com/example.profile");
+                sendMessage(sender, "Chat 1 xem yên xu, chat 2 xem lv, %");
+                sendMessage(sender, "Trần Bình chào bạn !"+"\n" + "pm @demo_mod nhé ");
+                 ChatQueue.getInstance().logs.removeElement(log);
                 ChatQueue.getInstance().names.removeElementAt(ChatQueue.getInstance().names.size()-1);
                 
             }
@@ -137,14 +137,14 @@ public class huyenvu extends Thread {
     
     }
      public static String exp(){
-         String w = "";
-		long x = ((Entity.getPlayer().bonusExp <= 0) ? ((Entity.getPlayer().exp * 10000) / (GameData.expTable[Entity.getPlayer().level])) : ((Entity.getPlayer().bonusExp * 10000) / (GameData.expTable[Entity.getPlayer().level])));
-		int x1 = (int)(x%100);
+         String text = "";
+		long hundredths = ((Entity.getPlayer().bonusExp <= 0) ? ((Entity.getPlayer().exp * 10000) / (GameData.expTable[Entity.getPlayer().level])) : ((Entity.getPlayer().bonusExp * 10000) / (GameData.expTable[Entity.getPlayer().level])));
+		int fraction = (int)(hundredths%100);
 
-w = ((Entity.getPlayer().bonusExp > 0 ? ("--------" + x/100):(x/100)) + "." + ((x1 < 10) ? ("0"+ (x1)) :(x1))+" phần trăm");
+text = ((Entity.getPlayer().bonusExp > 0 ? ("--------" + hundredths/100):(hundredths/100)) + "." + ((fraction < 10) ? ("0"+ (fraction)) :(fraction))+" phần trăm");
               
 
-		return w;
+		return text;
 	}
     public static void clears() {
         active = false;
