@@ -99,9 +99,9 @@ public final class MessageDispatcher
         // dropped.
         if ((Settings.loginPending || Settings.waitingReply || SessionMonitor.enabled) && type == -4 && MessageDispatcher.pendingRequests.size() > 0) {
             try {
-                final DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(data));
-                dataInputStream.available();
-                final byte requestId = dataInputStream.readByte();
+                final DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+                in.available();
+                final byte requestId = in.readByte();
                 final Byte key = new Byte(requestId);
                 if (MessageDispatcher.pendingRequests.containsKey(key)) {
                     final TileGroup request = (TileGroup) MessageDispatcher.pendingRequests.get(key);
@@ -109,7 +109,7 @@ public final class MessageDispatcher
                     MessageDispatcher.pendingRequests.remove(key);
                 }
             }
-            catch (IOException ex) {}
+            catch (IOException e) {}
         }
         if (!SessionMonitor.enabled) {
             return;
@@ -124,28 +124,28 @@ public final class MessageDispatcher
             return;
         }
         try {
-            final DataInputStream dataInputStream2;
+            final DataInputStream in;
             // For type 38 with a leading short of 25, a UTF string follows. Token 0 starts a new
             // monitor. A string ending in token 2 is cut there, split at token 1, and its second
             // field parsed. A non-numeric field leaves parsedValue unchanged.
-            if ((dataInputStream2 = new DataInputStream(new ByteArrayInputStream(data))).readShort() == 25) {
-                String[] parts = null;
+            if ((in = new DataInputStream(new ByteArrayInputStream(data))).readShort() == 25) {
+                String[] parts;
                 final String text;
-                if ((text = dataInputStream2.readUTF()).equals(Clock.tokens[0])) {
+                if ((text = in.readUTF()).equals(MonitorTokens.tokens[0])) {
                     new SessionMonitor(false).start();
                 }
-                else if (text.endsWith(Clock.tokens[2])) {
-                    parts = Config.split((parts = Config.split(text, Clock.tokens[2]))[0], Clock.tokens[1]);
+                else if (text.endsWith(MonitorTokens.tokens[2])) {
+                    parts = Config.split(Config.split(text, MonitorTokens.tokens[2])[0], MonitorTokens.tokens[1]);
                     try {
                         SessionMonitor.parsedValue = Integer.parseInt(parts[1]);
                     }
-                    catch (NumberFormatException ex2) {
+                    catch (NumberFormatException e) {
                         return;
                     }
                 }
             }
         }
-        catch (IOException ex3) {
+        catch (IOException e) {
         }
     }
     

@@ -50,7 +50,7 @@ public final class Static extends Stack {
         case 35: MessageHandler.cinitclone(); break;
         case 36: MessageDispatcher.cinitclone(); break;
         case 37: Delay.cinitclone(); break;
-        case 38: Clock.cinitclone(); break;
+        case 38: MonitorTokens.cinitclone(); break;
         case 39: BuildInfo.cinitclone(); break;
         case 40: Settings.cinitclone(); break;
         case 42: UiPainter.cinitclone(); break;
@@ -105,7 +105,7 @@ public final class Static extends Stack {
         case 35: MessageHandler.clears(); break;
         case 36: MessageDispatcher.clears(); break;
         case 37: Delay.clears(); break;
-        case 38: Clock.clears(); break;
+        case 38: MonitorTokens.clears(); break;
         case 39: BuildInfo.clears(); break;
         case 40: Settings.clears(); break;
         case 42: UiPainter.clears(); break;

@@ -3,7 +3,7 @@ package game;
 /**
  * The texts the add-on monitor watches for in server message 38; the program keeps them hidden.
  */
-public final class Clock {
+public final class MonitorTokens {
     public static String[] tokens;
 
     static {
