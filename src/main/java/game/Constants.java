@@ -6,7 +6,7 @@ package game;
 public final class Constants {
     public static int languageIndex;
     public static String labelBack;
-    public static String labelSecond;
+    public static String labelExit;
     public static String labelSend;
     public static String labelClear;
     public static String labelOk;
@@ -50,7 +50,7 @@ public final class Constants {
     public static void load() {
         boolean en = languageIndex == 1;
         labelBack = en ? "Back" : "Trở lại";
-        labelSecond = en ? "Exit" : "Thoát";
+        labelExit = en ? "Exit" : "Thoát";
         labelSend = en ? "Send" : "Gửi";
         labelClear = en ? "Clear" : "Xóa";
         labelOk = "OK";
@@ -60,7 +60,7 @@ public final class Constants {
         openLabel = en ? "Open" : "Mở";
         createLabel = en ? "Create" : "Tạo";
         nameLabel = en ? "Name" : "Tên";
-        exitLabel = labelSecond;
+        exitLabel = labelExit;
         editLabel = en ? "Edit" : "Sửa";
         menuLabel = "Menu";
         chatLabel = "Chat";
@@ -84,7 +84,7 @@ public final class Constants {
 
     public static void clears() {
         languageIndex = 0;
-        labelBack = labelSecond = labelSend = labelClear = labelOk = acceptLabel = confirmLabel = null;
+        labelBack = labelExit = labelSend = labelClear = labelOk = acceptLabel = confirmLabel = null;
         backLabel = openLabel = createLabel = nameLabel = exitLabel = editLabel = null;
         menuLabel = chatLabel = accountLabel = passwordLabel = loginText = null;
         connectFailedMessage = connectionLostMessage = null;

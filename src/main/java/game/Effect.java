@@ -38,8 +38,8 @@ public final class Effect extends Sprite {
     }
 
     public static void spawnAtWithDirection(int animationId, int x, int y, int ticks, byte direction) {
-        Effect effect;
-        (effect = new Effect()).animation = GameData.animations[animationId];
+        Effect effect = new Effect();
+        effect.animation = GameData.animations[animationId];
         effect.x = x;
         effect.y = y;
         effect.ticks = (short)ticks;
@@ -48,18 +48,18 @@ public final class Effect extends Sprite {
     }
 
     public static void spawnOnTarget(int animationId, Entity target, int ticks) {
-        Effect effect;
-        (effect = new Effect()).animation = GameData.animations[animationId];
+        Effect effect = new Effect();
+        effect.animation = GameData.animations[animationId];
         effect.target = target;
         effect.ticks = (short)ticks;
         effects.addElement(effect);
     }
 
     public static void spawnTimed(int animationId, Entity target, int seconds) {
-        Effect effect;
-        (effect = new Effect()).animation = GameData.animations[animationId];
+        Effect effect = new Effect();
+        effect.animation = GameData.animations[animationId];
         effect.target = target;
-        effect.endTime = System.currentTimeMillis() + (long)(seconds * 1000);
+        effect.endTime = System.currentTimeMillis() + seconds * 1000;
         effects.addElement(effect);
     }
 

@@ -14,10 +14,10 @@ public final class ItemSlot {
     public short iconId;
 
     /**
-     * id1 is stored as quantity, not id, so id stays 0 and owner stays null. A module outside 0..6
+     * count is stored as quantity, not id, so id stays 0 and owner stays null. A module outside 0..6
      * leaves iconId at 0.
      */
-    public ItemSlot(byte module, int id1, String name1, int i) {
+    public ItemSlot(byte module, int count, String itemName, int index) {
 
         switch (module) {
             case 0:
@@ -50,9 +50,9 @@ public final class ItemSlot {
 
         }
 
-        name = name1;
-        quantity = id1;
-        slotIndex = i;
+        name = itemName;
+        quantity = count;
+        slotIndex = index;
     }
 
     public ItemSlot(int id, byte module, String name, boolean enabled) {
@@ -122,13 +122,13 @@ public final class ItemSlot {
     /**
      * Clears only the first slot with this id. Later slots with the same id keep their owner.
      */
-    public static void clearById(int n) {
+    public static void clearById(int id) {
         int i = 0;
 
         while (i < GameData.items.size()) {
             ItemSlot slot;
 
-            if ((slot = (ItemSlot) GameData.items.elementAt(i)).id == n) {
+            if ((slot = (ItemSlot) GameData.items.elementAt(i)).id == id) {
                 slot.owner = null;
                 return;
             }

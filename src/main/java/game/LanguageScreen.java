@@ -59,7 +59,7 @@ public final class LanguageScreen extends Screen implements EventHandler {
 
         String backLabel = GameController.touchMode ? "" : Constants.labelBack;
         this.centerItem = new MenuItem(backLabel, this, 1000, null);
-        this.rightItem = new MenuItem(Constants.labelSecond, GameController.instance, 8885, null);
+        this.rightItem = new MenuItem(Constants.labelExit, GameController.instance, 8885, null);
         // Touch mode starts with nothing highlighted; key mode highlights the first option.
         this.selectedIndex = -1;
         if (!GameController.touchMode) {

@@ -21,12 +21,7 @@ public final class MenuIcon {
      * Keyed by the index as a decimal string; null when absent, so paint draws nothing.
      */
     private Object loadImage() {
-        Object imgObj = ImageCache.images.get(new StringBuffer(String.valueOf(this.index)).toString());
-        if (imgObj != null) {
-            return imgObj;
-        }
-
-        return null;
+        return ImageCache.images.get(String.valueOf(this.index));
     }
 
     public final void paint(ScaledGraphics g) {

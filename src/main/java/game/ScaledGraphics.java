@@ -77,14 +77,14 @@ public final class ScaledGraphics {
         graphics.fillRect(x, y, width, height);
     }
 
-    public final void fillRoundRect(int x, int y, int width, int height, int arcWith, int arcHeight) {
+    public final void fillRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
         x *= scale;
         y *= scale;
         width *= scale;
         height *= scale;
-        arcWith *= scale;
+        arcWidth *= scale;
         arcHeight *= scale;
-        graphics.fillRoundRect(x, y, width, height, arcWith, arcHeight);
+        graphics.fillRoundRect(x, y, width, height, arcWidth, arcHeight);
     }
 
     /**

@@ -139,14 +139,14 @@ public final class SlotMenu extends Screen implements EventHandler
         if (GameController.pointerOver && GameController.isPointerIn(this.startX, this.startY, 3 * (this.slotWidth + this.gap), this.slotHeight)) {
             // Each column includes its gap. With slotWidth 48 and gap 7, x offset 60 gives 60 / 55
             // = 1. The clamp keeps edge pixels in 0..2.
-            int selectedIndex = (GameController.pointerX - this.startX) / (this.slotWidth + this.gap);
-            if (selectedIndex > 2) {
-                selectedIndex = 2;
+            int column = (GameController.pointerX - this.startX) / (this.slotWidth + this.gap);
+            if (column > 2) {
+                column = 2;
             }
-            if (selectedIndex < 0) {
-                selectedIndex = 0;
+            if (column < 0) {
+                column = 0;
             }
-            this.selectedIndex = selectedIndex;
+            this.selectedIndex = column;
         }
         // A press inside the slot area does not act at once; it starts a 5-tick delay that onTick
         // finishes. A press elsewhere clears the selection, so the delayed action is skipped.
@@ -196,55 +196,55 @@ public final class SlotMenu extends Screen implements EventHandler
             }
             UiPainter.drawPanelOutline(this.startX + i * (this.slotWidth + this.gap), this.startY, this.slotWidth, this.slotHeight, g);
         }
-        for (int j = 0; j < 3; ++j) {
-            if (this.names[j] != null) {
+        for (int slot = 0; slot < 3; ++slot) {
+            if (this.names[slot] != null) {
                 // Each slot draws four layer groups. The body group is rebuilt when it has fewer
                 // than 8 entries or holds an unloaded sprite; the other three layers are used as
                 // they are.
-                SlotGroup slotGroup = GameData.slots[this.bodyIds[j]];
-                final SlotGroup slotGroup2 = GameData.slots[this.secondLayerIds[j]];
-                final SlotGroup slotGroup3 = GameData.slots[this.thirdLayerIds[j]];
-                final SlotGroup slotGroup4 = GameData.slots[this.backLayerIds[j]];
-                if (slotGroup.slots != null && slotGroup.slots.length >= 8) {
-                    for (int k = 0; k < slotGroup.slots.length; ++k) {
-                        if (slotGroup.slots[k] == null || !Renderer.isLoaded(slotGroup.slots[k].spriteId)) {
-                            slotGroup = Entity.getPlayer().createGroup(this.bodyIds[j]);
+                SlotGroup bodyGroup = GameData.slots[this.bodyIds[slot]];
+                final SlotGroup secondGroup = GameData.slots[this.secondLayerIds[slot]];
+                final SlotGroup thirdGroup = GameData.slots[this.thirdLayerIds[slot]];
+                final SlotGroup backGroup = GameData.slots[this.backLayerIds[slot]];
+                if (bodyGroup.slots != null && bodyGroup.slots.length >= 8) {
+                    for (int k = 0; k < bodyGroup.slots.length; ++k) {
+                        if (bodyGroup.slots[k] == null || !Renderer.isLoaded(bodyGroup.slots[k].spriteId)) {
+                            bodyGroup = Entity.getPlayer().createGroup(this.bodyIds[slot]);
                             break;
                         }
                     }
                 }
                 else {
-                    slotGroup = Entity.getPlayer().createGroup(this.bodyIds[j]);
+                    bodyGroup = Entity.getPlayer().createGroup(this.bodyIds[slot]);
                 }
-                final int centerX = this.startX + j * (this.slotWidth + this.gap) + this.slotWidth / 2;
+                final int centerX = this.startX + slot * (this.slotWidth + this.gap) + this.slotWidth / 2;
                 if (!GameController.touchMode) {
                     final int baseLine = this.startY + this.slotHeight / 2 + 16;
                     // Drawing order is back, body, second, third, so later layers cover earlier
                     // ones. For each offsets[0][layer], [0] picks the slot entry, [1] is added to
                     // x and [2] is subtracted from the baseline.
-                    Renderer.drawImage(g, slotGroup4.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, slotGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + slotGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + slotGroup.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, backGroup.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + backGroup.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + backGroup.slots[Entity.offsets[0][3][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, bodyGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + bodyGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + bodyGroup.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, secondGroup.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + secondGroup.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + secondGroup.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, thirdGroup.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + thirdGroup.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + thirdGroup.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
                     // In key mode only the selected slot's details show, centered above the row.
                     // Touch mode labels every slot below it.
-                    if (this.selectedIndex == j) {
-                        Fonts.font.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[0])).append(": ").append(this.names[j]).toString(), GameController.centerX, this.startY - 45, 2);
-                        Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), GameController.centerX, this.startY - 28, 2, Fonts.labelColor);
-                        Fonts.labelFont.drawString(g, this.descriptions[j], GameController.centerX, this.startY - 16, 2, Fonts.labelColor);
+                    if (this.selectedIndex == slot) {
+                        Fonts.font.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[0])).append(": ").append(this.names[slot]).toString(), GameController.centerX, this.startY - 45, 2);
+                        Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[slot]).toString(), GameController.centerX, this.startY - 28, 2, Fonts.labelColor);
+                        Fonts.labelFont.drawString(g, this.descriptions[slot], GameController.centerX, this.startY - 16, 2, Fonts.labelColor);
                     }
                 }
                 else {
                     final int baseLine = this.startY + this.slotHeight / 2 - 5;
-                    Renderer.drawImage(g, slotGroup4.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + slotGroup4.slots[Entity.offsets[0][3][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, slotGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + slotGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + slotGroup.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, slotGroup2.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + slotGroup2.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, slotGroup3.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + slotGroup3.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
-                    Fonts.font.drawString(g, this.names[j], centerX, this.startY + this.slotHeight / 2 + 5, 2);
-                    Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[j]).toString(), centerX, this.startY + this.slotHeight / 2 + 22, 2);
+                    Renderer.drawImage(g, backGroup.slots[Entity.offsets[0][3][0]].spriteId, centerX + Entity.offsets[0][3][1] + backGroup.slots[Entity.offsets[0][3][0]].offsetX, baseLine - Entity.offsets[0][3][2] + backGroup.slots[Entity.offsets[0][3][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, bodyGroup.slots[Entity.offsets[0][0][0]].spriteId, centerX + Entity.offsets[0][0][1] + bodyGroup.slots[Entity.offsets[0][0][0]].offsetX, baseLine - Entity.offsets[0][0][2] + bodyGroup.slots[Entity.offsets[0][0][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, secondGroup.slots[Entity.offsets[0][1][0]].spriteId, centerX + Entity.offsets[0][1][1] + secondGroup.slots[Entity.offsets[0][1][0]].offsetX, baseLine - Entity.offsets[0][1][2] + secondGroup.slots[Entity.offsets[0][1][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, thirdGroup.slots[Entity.offsets[0][2][0]].spriteId, centerX + Entity.offsets[0][2][1] + thirdGroup.slots[Entity.offsets[0][2][0]].offsetX, baseLine - Entity.offsets[0][2][2] + thirdGroup.slots[Entity.offsets[0][2][0]].offsetY, 0, 0);
+                    Fonts.font.drawString(g, this.names[slot], centerX, this.startY + this.slotHeight / 2 + 5, 2);
+                    Fonts.labelFont.drawString(g, new StringBuffer(String.valueOf(Constants.slotLabels[1])).append(": ").append(this.infoValues[slot]).toString(), centerX, this.startY + this.slotHeight / 2 + 22, 2);
                     // Descriptions appear only on screens wider than 200.
                     if (GameController.width > 200) {
-                        Fonts.labelFont.drawString(g, this.descriptions[j], centerX, this.startY + this.slotHeight / 2 + 34, 2);
+                        Fonts.labelFont.drawString(g, this.descriptions[slot], centerX, this.startY + this.slotHeight / 2 + 34, 2);
                     }
                 }
             }

@@ -44,10 +44,10 @@ public class Toast {
   }
   
   public static void draw(ScaledGraphics g) {
-    String str = title;
+    String text = title;
     // A non-null ImageCache.statusText replaces the title.
     if (ImageCache.statusText != null)
-      str = ImageCache.statusText; 
+      text = ImageCache.statusText; 
     if (!visible)
       return; 
     // show starts timer at 5000, so a persistent toast appears only once timer has fallen to 4990
@@ -62,13 +62,13 @@ public class Toast {
     UiPainter.drawPanel(GameController.centerX - 64, 10, 128, 40, g);
     if (persistent) {
       GameController.drawCursor(GameController.centerX - 
-          Fonts.font.stringWidth(str) / 2 - 10, 30, g);
-      Fonts.font.drawString(g, str, GameController.centerX + 5, 23, 2);
+          Fonts.font.stringWidth(text) / 2 - 10, 30, g);
+      Fonts.font.drawString(g, text, GameController.centerX + 5, 23, 2);
     } else if (subtitle != null) {
-      Fonts.font.drawString(g, str, GameController.centerX, 18, 2);
+      Fonts.font.drawString(g, text, GameController.centerX, 18, 2);
       Fonts.defaultFont.drawString(g, subtitle, GameController.centerX, 32, 2);
     } else {
-      Fonts.font.drawString(g, str, GameController.centerX, 23, 2);
+      Fonts.font.drawString(g, text, GameController.centerX, 23, 2);
     } 
   }
   

@@ -57,17 +57,16 @@ public final class Trail extends Sprite {
 
         this.ordered = inOrder;
         if (!inOrder) {
-            MenuList list = targets;
             int size = targets.size();
 
             for(int i = 0; i < size - 1; ++i) {
-                Point first = (Point)list.elementAt(i);
+                Point first = (Point)targets.elementAt(i);
 
                 for(int j = i + 1; j < size; ++j) {
-                    Point other = (Point)list.elementAt(j);
+                    Point other = (Point)targets.elementAt(j);
                     if (first.x > other.x) {
-                        list.setElementAt(first, j);
-                        list.setElementAt(other, i);
+                        targets.setElementAt(first, j);
+                        targets.setElementAt(other, i);
                         first = other;
                     }
                 }
@@ -98,11 +97,10 @@ public final class Trail extends Sprite {
 
             if (!inOrder) {
                 // pick a random target that has not been visited yet
-                MenuList list = targets;
                 int unvisited = 0;
 
-                for(int i = 0; i < list.size(); ++i) {
-                    if (((Point)list.elementAt(i)).index == -1) {
+                for(int i = 0; i < targets.size(); ++i) {
+                    if (((Point)targets.elementAt(i)).index == -1) {
                         ++unvisited;
                     }
                 }
@@ -114,13 +112,13 @@ public final class Trail extends Sprite {
                     int i = 0;
 
                     while(true) {
-                        if (i >= list.size()) {
+                        if (i >= targets.size()) {
                             picked = -1;
                             break;
                         }
 
                         Point candidate;
-                        if ((candidate = (Point)list.elementAt(i)).index == -1) {
+                        if ((candidate = (Point)targets.elementAt(i)).index == -1) {
                             if (choice == seen) {
                                 candidate.index = 0;
                                 picked = i;
