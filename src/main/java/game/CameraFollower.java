@@ -16,9 +16,9 @@ public final class CameraFollower {
     private int fracY;
     private Entity target;
     private Viewport viewport;
-    private static byte[] directions;
+    private static byte[] arrowFrames;
     private static int[] angleBounds;
-    private static int[] steps;
+    private static int[] transforms;
 
     static {
         Static.regClass(5);
@@ -27,18 +27,14 @@ public final class CameraFollower {
 
     public static void cinitclone() {
         // arrow frame index for each angle sector
-        byte[] dirs = {0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0};
-        directions = dirs;
-        int[] x = {0, 15, 37, 52, 75, 105, 127, 142, 165, 195, 217, 232, 255, 285, 307, 322, 345, 370};
-        angleBounds = x;
+        arrowFrames = new byte[] {0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0, 1, 2, 1, 0};
+        angleBounds = new int[] {0, 15, 37, 52, 75, 105, 127, 142, 165, 195, 217, 232, 255, 285, 307, 322, 345, 370};
         // sprite transform for each angle sector
-        int[] k = {0, 0, 0, 7, 6, 6, 6, 2, 2, 3, 3, 4, 5, 5, 5, 1};
-        steps = k;
+        transforms = new int[] {0, 0, 0, 7, 6, 6, 6, 2, 2, 3, 3, 4, 5, 5, 5, 1};
     }
 
     public CameraFollower(Entity target, Viewport viewport) {
         timer = 0;
-        this.target = null;
         this.target = target;
         this.viewport = viewport;
     }
@@ -153,23 +149,23 @@ public final class CameraFollower {
         int angle = TrigMath.atan2(dx, -dy);
 
         int i = 0;
-        int iAngle = 0;
+        int sector = 0;
         while (i < angleBounds.length - 1) {
             if (angle >= angleBounds[i] && angle <= angleBounds[i + 1]) {
-                iAngle = i;
+                sector = i;
                 // Sectors 16 and above wrap to 0; an angle matching no sector also stays 0.
-                if (iAngle >= 16) iAngle = 0;
+                if (sector >= 16) sector = 0;
                 break;
             }
             i++;
         }
 
-        Renderer.drawImage(g, viewport.arrowImages[directions[iAngle]], currentX, currentY, steps[iAngle], 3);
+        Renderer.drawImage(g, viewport.arrowImages[arrowFrames[sector]], currentX, currentY, transforms[sector], Anchors.arrowAnchor);
     }
 
     public static void clears() {
-        directions = null;
+        arrowFrames = null;
         angleBounds = null;
-        steps = null;
+        transforms = null;
     }
 }

@@ -49,99 +49,38 @@ public final class MessageParser {
     this.entryText = "";
     try {
       for (int i = 0; i < lines.length; i++) {
-        String str = lines[i];
-        str = str.trim();
-        if (!str.equals("")) {
+        String line = lines[i];
+        line = line.trim();
+        if (!line.equals("")) {
           // A line with fewer than four fields or a non-numeric type throws here and is skipped;
           // the other lines are still added.
           try {
-            String[] parts = Config.split(str, ",");
-            str = parts[0];
+            String[] parts = Config.split(line, ",");
+            line = parts[0];
             int type = Integer.parseInt(parts[1]);
             // Prefixes by type: 0 gives c0, types 1, 3 and 4 give c1, types 2 and 5 give c2. Types
             // 0 and 4 put their label straight after the name, with no space. Any other type
             // appends the bare name with no prefix.
             if (type == 0) {
-              String str1 = "c0";
-              str1 = str1 + str;
-              str1 = str1 + Constants.labels[1];
-              str1 = str1 + " ";
-              str1 = str1 + Formatter.trim(parts[2]);
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[0];
-              str1 = str1 + " ";
-              str1 = str1 + parts[3];
-              str = str1;
+              line = "c0" + line + Constants.labels[1] + " " + Formatter.trim(parts[2]) + " " + Constants.labels[0] + " " + parts[3];
             } else if (type == 1) {
               // Example: "Bob,1, 5 ,3" gives "c1Bob " + labels[2] + " 5 " + labels[0] + " 3".
-              String str1 = "c1";
-              str1 = str1 + str;
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[2];
-              str1 = str1 + " ";
-              str1 = str1 + Formatter.trim(parts[2]);
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[0];
-              str1 = str1 + " ";
-              str1 = str1 + parts[3];
-              str = str1;
+              line = "c1" + line + " " + Constants.labels[2] + " " + Formatter.trim(parts[2]) + " " + Constants.labels[0] + " " + parts[3];
             } else if (type == 2) {
-              String str1 = "c2";
-              str1 = str1 + str;
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[3];
-              str1 = str1 + " ";
-              str1 = str1 + Formatter.trim(parts[2]);
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[0];
-              str1 = str1 + " ";
-              str1 = str1 + parts[3];
-              str = str1;
+              line = "c2" + line + " " + Constants.labels[3] + " " + Formatter.trim(parts[2]) + " " + Constants.labels[0] + " " + parts[3];
             } else if (type == 3) {
-              String str1 = "c1";
-              str1 = str1 + str;
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[4];
-              str1 = str1 + " ";
-              str1 = str1 + Formatter.trim(parts[2]);
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[0];
-              str1 = str1 + " ";
-              str1 = str1 + parts[3];
-              str = str1;
+              line = "c1" + line + " " + Constants.labels[4] + " " + Formatter.trim(parts[2]) + " " + Constants.labels[0] + " " + parts[3];
             } else if (type == 4) {
-              String str1 = "c1";
-              str1 = str1 + str;
-              str1 = str1 + Constants.labels[5];
-              str1 = str1 + " ";
-              str1 = str1 + Formatter.trim(parts[2]);
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[0];
-              str1 = str1 + " ";
-              str1 = str1 + parts[3];
-              str = str1;
+              line = "c1" + line + Constants.labels[5] + " " + Formatter.trim(parts[2]) + " " + Constants.labels[0] + " " + parts[3];
             } else if (type == 5) {
-              String str1 = "c2";
-              str1 = str1 + str;
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[6];
-              str1 = str1 + " ";
-              str1 = str1 + Formatter.trim(parts[2]);
-              str1 = str1 + " ";
-              str1 = str1 + Constants.labels[0];
-              str1 = str1 + " ";
-              str1 = str1 + parts[3];
-              str = str1;
+              line = "c2" + line + " " + Constants.labels[6] + " " + Formatter.trim(parts[2]) + " " + Constants.labels[0] + " " + parts[3];
             } 
             // Every accepted line ends in "\n", so a non-empty entryText always ends with a
             // newline.
-            String str1 = this.entryText;
-            str1 = str1 + str;
-            String str2 = "\n";
-            this.entryText = str1 + str2;
+            this.entryText = this.entryText + line + "\n";
           } catch (Exception exception) {}
         } 
       } 
-    } catch (Exception exception1) {}
+    } catch (Exception exception) {}
   }
 }
