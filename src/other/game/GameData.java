@@ -5,31 +5,31 @@ import game.com.silvershield.onepiece.GameMidlet;
 import java.io.DataInputStream;
 
 public final class GameData extends BaseRecord {
-  public short shortA;
+  public short id;
   private int counter = 0;
-  public int stateCode;      // id of the actor this entry belongs to
-  public int mode = -32000;  // id of a second actor, -32000 when unused
+  public int actorId;      // id of the actor this entry belongs to
+  public int secondActorId = -32000;  // id of a second actor, -32000 when unused
   public short shortB;
-  public short shortC;
-  public byte flagA;
+  public short requiredLevel;
+  public byte category;
   public byte flagB;
   public String textA = "";
   public DialogBox link = new DialogBox((byte) 0);
   private String[] entries;
   public String nameA;
-  public String nameB;
-  public String nameC;
+  public String dialogText;
+  public String actorLabel;
   public String nameD;
 
   public GameData(short id) {
-    this.shortA = id;
+    this.id = id;
   }
 
   public final String describe() {
     // Only 0, 2 and 3 have their own label; 1 and any other value fall through to categoryOther.
-    if (this.flagA == 0) return Labels.category0;
-    if (this.flagA == 2) return Labels.category2;
-    if (this.flagA == 3) return Labels.category3;
+    if (this.category == 0) return Labels.category0;
+    if (this.category == 2) return Labels.category2;
+    if (this.category == 3) return Labels.category3;
     return Labels.categoryOther;
   }
 
@@ -48,34 +48,32 @@ public final class GameData extends BaseRecord {
         if (Screen.current.overlay != null && !Screen.current.overlay.isFinished()) return;
 
         Actor actor;
-        if ((actor = Actor.find(this.stateCode, (byte) 2)) != null) {
+        if ((actor = Actor.find(this.actorId, (byte) 2)) != null) {
           actor.target = null;
         }
         Player.current.target = null;
-        GameData quest = this;
         Prompt prompt = null;
-        if (quest.flagB == 0) {
-          prompt = new Prompt(Labels.offerText0, 3, quest);
-        } else if (quest.flagB == 2) {
-          prompt = new Prompt(Labels.offerText2, 3, quest);
+        if (this.flagB == 0) {
+          prompt = new Prompt(Labels.offerText0, 3, this);
+        } else if (this.flagB == 2) {
+          prompt = new Prompt(Labels.offerText2, 3, this);
         }
-        Prompt chosen = prompt;
         Screen.resetDialog();
         Screen.dialogActive = false;
         Screen.current.menuOpen = false;
-        chosen.show();
+        prompt.show();
         break;
       }
       case 2:
       {
         // Same test as the requirement text in refreshAll: when it is unmet, the menu closes
         // without triggering event 1.
-        if (this.flagB == 0 && Player.current.level < this.shortC && this.flagA == 0) {
+        if (this.flagB == 0 && Player.current.level < this.requiredLevel && this.category == 0) {
           Screen.current.closeMenu();
           Screen.refresh();
         } else {
           Screen.current.closeMenu();
-          Engine.instance().triggerFor((byte) 1, this.shortA);
+          Engine.instance().triggerFor((byte) 1, this.id);
           Screen.refresh();
           Screen.showMessage(Labels.completedText, true);
         }
@@ -93,11 +91,11 @@ public final class GameData extends BaseRecord {
       case 4:
       {
         Screen.current.closeMenu();
-        Engine.instance().triggerFor((byte) 4, this.shortA);
+        Engine.instance().triggerFor((byte) 4, this.id);
         Screen.refresh();
         Screen.showMessage(Labels.completedText, true);
-        // stateCode is narrowed to short, so actor ids must fit in 16 bits.
-        GameState.selectedId = (short) this.stateCode;
+        // actorId is narrowed to short, so actor ids must fit in 16 bits.
+        GameState.selectedId = (short) this.actorId;
         break;
       }
     }
@@ -106,22 +104,22 @@ public final class GameData extends BaseRecord {
   public final void interact(short actorId) {
     // Each interaction restarts the dialog at the first entry.
     this.counter = 0;
-    if (this.stateCode == actorId) {
+    if (this.actorId == actorId) {
       if (this.flagB == 2 || this.flagB == 0) {
         update(0, 0);
         return;
       }
       Actor actor;
-      if (this.flagB == 1 && (actor = Actor.find(this.stateCode, (byte) 2)) != null) {
-        actor.label = this.nameC;
+      if (this.flagB == 1 && (actor = Actor.find(this.actorId, (byte) 2)) != null) {
+        actor.label = this.actorLabel;
         return;
       }
     } else {
       Actor actor;
       // The second actor is relabelled only when flagB is 2.
-      if (this.flagB == 2 && this.mode == actorId
-          && (actor = Actor.find(this.mode, (byte) 2)) != null) {
-        actor.label = this.nameC;
+      if (this.flagB == 2 && this.secondActorId == actorId
+          && (actor = Actor.find(this.secondActorId, (byte) 2)) != null) {
+        actor.label = this.actorLabel;
       }
     }
   }
@@ -131,16 +129,16 @@ public final class GameData extends BaseRecord {
    * so the text chosen then stays until entries changes.
    */
   private void refreshAll() {
-    if (Actor.find(this.stateCode, (byte) 2) == null) {
+    if (Actor.find(this.actorId, (byte) 2) == null) {
       return;
     }
     if (this.entries == null) {
       // below the required value only the requirement text is shown
-      if (this.flagB == 0 && Player.current.level < this.shortC && this.flagA == 0) {
+      if (this.flagB == 0 && Player.current.level < this.requiredLevel && this.category == 0) {
         this.entries = TextUtil.split(new StringBuffer(String.valueOf(Labels.requirementText))
-            .append(this.shortC).append(".").toString(), ">");
+            .append(this.requiredLevel).append(".").toString(), ">");
       } else {
-        this.entries = TextUtil.split(this.nameB, ">");
+        this.entries = TextUtil.split(this.dialogText, ">");
       }
     }
     if (this.entries == null) {
@@ -148,7 +146,7 @@ public final class GameData extends BaseRecord {
     }
     // lines starting with "0" are shown for the player, the others for the actor
     if (this.entries[this.counter].trim().startsWith("0")) {
-      Actor.find(this.stateCode, (byte) 2).target = null;
+      Actor.find(this.actorId, (byte) 2).target = null;
       DialogBox box = new DialogBox();
       box.setPrompt(createEntry());
       Screen.dialogs.show(box,
@@ -160,7 +158,7 @@ public final class GameData extends BaseRecord {
       box.setPrompt(createEntry());
       Screen.dialogs.show(box,
           GameMidlet.clip(this.entries[this.counter], this.entries[this.counter].length()),
-          this.stateCode, (byte) 2);
+          this.actorId, (byte) 2);
     }
     this.counter++;
   }
@@ -212,11 +210,11 @@ public final class GameData extends BaseRecord {
   }
 
   public static GameData find(short id) {
-    // Returns the first record whose shortA matches, or null; every record is cast to GameData.
+    // Returns the first record whose id matches, or null; every record is cast to GameData.
     for (int i = 0; i < GameState.records.size(); i++) {
-      GameData potion;
-      if ((potion = (GameData) GameState.records.get(i)).shortA == id) {
-        return potion;
+      GameData record;
+      if ((record = (GameData) GameState.records.get(i)).id == id) {
+        return record;
       }
     }
     return null;
