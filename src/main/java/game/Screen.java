@@ -2,7 +2,6 @@ package game;
 
 import game.main.GameController;
 import game.main.ScaledCanvas;
-import lib.Canvas;
 
 /**
  * Base screen that holds up to three soft-key items and sends key and pointer activation to them.
@@ -44,7 +43,7 @@ public class Screen {
             GameController.currentScreen.hide();
         }
         GameController.currentScreen = this;
-        ((Canvas) ScaledCanvas.instance).setFullScreenMode(true);
+        ScaledCanvas.instance.setFullScreenMode(true);
     }
 
     public void hide() {

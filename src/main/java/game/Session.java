@@ -91,11 +91,11 @@ public final class Session implements EventHandler, Runnable {
                         http.setRequestProperty(headers[0x03], headers[0x04]);
                         if (http.getResponseCode() == HttpConnection.HTTP_OK) {
                             in = http.openDataInputStream();
-                            byte x;
+                            byte command;
                             // each record starts with a command byte followed by its UTF arguments
                             while (in.available() > 0
-                                    && (x = in.readByte()) != -1) {
-                                switch (x) {
+                                    && (command = in.readByte()) != -1) {
+                                switch (command) {
                                     case 0x01: {
                                         String t = in.readUTF();
                                         GameController.showMessage(t);
