@@ -8,7 +8,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
    */
   private static CharacterCreateScreen instance;
   
-  private static ChatCanvas nameField;
+  private static TextInput nameField;
   
   private static int typeIndex;
   
@@ -43,7 +43,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       GameData.originY = (GameController.height - 220) / 2;
     } 
     typeIndex = 1;
-    nameField = new ChatCanvas();
+    nameField = new TextInput();
     nameField.label = Constants.nameLabel;
     nameField.x = GameData.originX + 45;
     nameField.y = GameData.originY + 62;

@@ -5,7 +5,7 @@ import game.main.GameController;
 public final class ChatInputScreen extends BaseScreen {
   private String[] lines;
   
-  public ChatCanvas input;
+  public TextInput input;
   
   private int margin;
   
@@ -15,7 +15,7 @@ public final class ChatInputScreen extends BaseScreen {
     // per side. Example: width 240 gives x 50 and width 140.
     if (GameController.width <= 176)
       this.margin = 10; 
-    this.input = new ChatCanvas();
+    this.input = new TextInput();
     this.input.x = this.margin + 10;
     this.input.y = GameController.height - Screen.buttonHeight - 43;
     this.input.width = GameController.width - 2 * (this.margin + 10);

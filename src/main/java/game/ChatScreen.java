@@ -8,7 +8,7 @@ import game.main.ScaledCanvas;
  */
 public final class ChatScreen implements EventHandler {
     private static ChatScreen instance;
-    public ChatCanvas inputBox;
+    public TextInput inputBox;
     public boolean visible;
     Callback callback;
     private long lastSendTime;
@@ -35,7 +35,7 @@ public final class ChatScreen implements EventHandler {
         sendButton = new MenuItem(Constants.labelSend, this, 8000, null, 1, GameController.height - Screen.buttonHeight + 1);
         backButton = new MenuItem(Constants.labelBack, this, 8001, null, GameController.width - 53, GameController.height - Screen.buttonHeight + 1);
         menuButton = null;
-        inputBox = new ChatCanvas();
+        inputBox = new TextInput();
         inputBox.name = "chat";
         inputBox.x = 16;
         inputBox.width = ScaledCanvas.instance.getWidth() - 32;

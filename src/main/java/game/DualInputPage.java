@@ -6,15 +6,15 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
     private int labelMax;
     private String[] texts;
     private int margin;
-    public ChatCanvas secondBox;
-    public ChatCanvas firstBox;
+    public TextInput secondBox;
+    public TextInput firstBox;
     private int lineCount;
     private int focus;
 
     public DualInputPage() {
         new MenuItem("", 1000, null);
-        this.firstBox = new ChatCanvas();
-        this.secondBox = new ChatCanvas();
+        this.firstBox = new TextInput();
+        this.secondBox = new TextInput();
     }
 
     /**

@@ -32,7 +32,7 @@ public final class Static extends Stack {
         case 17: Constants.cinitclone(); break;
         case 18: Toast.cinitclone(); break;
         case 19: MessageQueue.cinitclone(); break;
-        case 20: ChatCanvas.cinitclone(); break;
+        case 20: TextInput.cinitclone(); break;
         case 21: AutoSmsForm.cinitclone(); break;
         case 22: LanguageScreen.cinitclone(); break;
         case 23: GameData.cinitclone(); break;
@@ -87,7 +87,7 @@ public final class Static extends Stack {
         case 17: Constants.clears(); break;
         case 18: Toast.clears(); break;
         case 19: MessageQueue.clears(); break;
-        case 20: ChatCanvas.clears(); break;
+        case 20: TextInput.clears(); break;
         case 21: AutoSmsForm.clears(); break;
         case 22: LanguageScreen.clears(); break;
         case 23: GameData.clears(); break;

@@ -8,26 +8,26 @@ import lib.Display;
 import lib.TextBox;
 
 public final class TextBoxListener implements CommandListener {
-    private ChatCanvas canvas;
+    private TextInput input;
     private final TextBox textBox;
 
-    TextBoxListener(ChatCanvas canvas, TextBox textBox) {
-        this.canvas = canvas;
+    TextBoxListener(TextInput input, TextBox textBox) {
+        this.input = input;
         this.textBox = textBox;
     }
 
     /**
      * Every command returns to the full-screen chat screen; only the OK label copies the typed
-     * text into the canvas first.
+     * text into the input first.
      */
     public final void commandAction(Command c, Displayable d) {
         if (c.getLabel().equals(Constants.labelOk)) {
-            canvas.setText(textBox.getString());
+            input.setText(textBox.getString());
         }
-        Display.getDisplay(ChatCanvas.midlet).setCurrent(ChatCanvas.screen);
-        ChatCanvas.screen.setFullScreenMode(true);
-        // Flags the canvas as dirty after any command.
-        canvas.dirty = true;
+        Display.getDisplay(TextInput.midlet).setCurrent(TextInput.screen);
+        TextInput.screen.setFullScreenMode(true);
+        // Flags the input as dirty after any command.
+        input.dirty = true;
     }
 
 }

@@ -15,7 +15,7 @@ import lib.TextBox;
  * A one-line text field drawn on the canvas. Keys edit it (phone multi-tap on the digit keys, or
  * typed characters); its own soft key opens the device's text box for the same text.
  */
-public final class ChatCanvas implements EventHandler {
+public final class TextInput implements EventHandler {
     private static final String[] KEY_CHARS = {" 0", ".,?!1@", "abc2", "def3", "ghi4", "jkl5", "mno6", "pqrs7", "tuv8", "wxyz9"};
     /** The MIDlet and the canvas the device's text box returns to. */
     public static MIDlet midlet;
@@ -41,7 +41,7 @@ public final class ChatCanvas implements EventHandler {
         cinitclone();
     }
 
-    public ChatCanvas() {
+    public TextInput() {
         text = new StringBuffer();
         maxLength = 100;
         lastKey = -1;
