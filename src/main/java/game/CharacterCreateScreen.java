@@ -2,6 +2,8 @@ package game;
 
 import game.main.GameController;
 
+import javax.microedition.lcdui.TextField;
+
 public final class CharacterCreateScreen extends Screen implements EventHandler {
   /**
    * Created lazily on first use. clears() drops it, and the next getInstance builds a fresh one.
@@ -52,7 +54,7 @@ public final class CharacterCreateScreen extends Screen implements EventHandler 
       nameField.width = 60; 
     nameField.height = 26;
     nameField.focused = true;
-    nameField.setInputMode(0);
+    nameField.setInputMode(TextField.ANY);
     typeIndex = 1;
     styleIndex = 0;
     this.centerItem = new MenuItem(Constants.createLabel, this, 8000, null);

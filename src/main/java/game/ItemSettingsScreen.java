@@ -385,8 +385,8 @@ public final class ItemSettingsScreen implements CommandListener {
                 recordStore1.closeRecordStore();
             }
         } catch (NumberFormatException e) {
-        } catch (UnsupportedEncodingException e2) {
-        } catch (RecordStoreException e3) {
+        } catch (UnsupportedEncodingException e) {
+        } catch (RecordStoreException e) {
             if (recordStore1 != null) {
                 deleteStore(recordStore1, "chipItemOption");
             }

@@ -2,6 +2,8 @@ package game;
 
 import game.main.GameController;
 
+import javax.microedition.lcdui.TextField;
+
 /**
  * The in-game menu: the add-on forms and switches. Up and down move, fire or the left soft key
  * chooses, the right soft key closes.
@@ -78,7 +80,7 @@ public final class Menu implements EventHandler {
     /** Asks for a text; its confirm key raises id here. */
     private void ask(String prompt, int id) {
         input = new ChatInputScreen();
-        input.open(prompt, new MenuItem(Constants.labelOk, this, id, null), 0);
+        input.open(prompt, new MenuItem(Constants.labelOk, this, id, null), TextField.ANY);
     }
 
     public void onEvent(int id, Object data) {
