@@ -56,7 +56,7 @@ public abstract class BaseScreen {
   
   public void update() {
     if (this.centerButton != null && (GameController.keyDown[5] || Screen.isActivated(this.centerButton))) {
-      // The press and touch state are cleared before perform, so the same input cannot fire a
+      // The press and touch state are cleared before activate, so the same input cannot fire a
       // second button this frame.
       GameController.keyDown[5] = false;
       GameController.pointerPressed = false;
@@ -64,7 +64,7 @@ public abstract class BaseScreen {
       GameController.pointerDown = false;
       if (this.centerButton != null)
         this.centerButton.activate(); 
-      // Reset again after perform, so touchIndex is -1 whatever state the action left behind.
+      // Reset again after activate, so hoveredButton is -1 whatever state the action left behind.
       Screen.hoveredButton = -1;
     } 
     if (this.leftButton != null && (GameController.keyDown[12] || Screen.isActivated(this.leftButton))) {

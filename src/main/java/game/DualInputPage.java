@@ -38,8 +38,8 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
         this.firstBox.focused = true;
         this.firstBox.label = firstLabel;
         this.secondBox.x = this.margin + this.labelMax + 10;
-        // The second box top sits menuWidth + 7 below the first, leaving a 5 px gap under the
-        // first box's menuWidth + 2 height.
+        // The second box top sits buttonHeight + 7 below the first, leaving a 5 px gap under the
+        // first box's buttonHeight + 2 height.
         this.secondBox.y = GameController.height - Screen.buttonHeight - 43;
         this.secondBox.width = GameController.width - 2 * this.margin - this.labelMax - 20;
         this.secondBox.height = Screen.buttonHeight + 2;
@@ -104,7 +104,7 @@ public final class DualInputPage extends BaseScreen implements EventHandler {
             this.focus = 0;
         }
 
-        // Checked after keys[2], so if both are down the second box gets focus.
+        // Checked after keyDown[2], so if both are down the second box gets focus.
         if (GameController.keyDown[8]) {
             this.focus = 1;
         }

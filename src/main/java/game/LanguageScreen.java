@@ -105,7 +105,7 @@ public final class LanguageScreen extends Screen implements EventHandler {
     }
 
     public final void onTick() {
-        // offset counts up from 100 and wraps back to 100 past width * 3 + 100, e.g. 820 on a
+        // scrollX counts up from 100 and wraps back to 100 past width * 3 + 100, e.g. 820 on a
         // 240-wide screen.
         int limit = GameController.width * 3 + 100;
         GameData.scrollX++;

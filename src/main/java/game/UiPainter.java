@@ -38,7 +38,7 @@ public final class UiPainter {
     }
 
     /**
-     * Draws the three soft-key slots. A null slot is skipped. Text y is canvasHeight -
+     * Draws the three soft-key slots. A null slot is skipped. Text y is height -
      * buttonHeight + 4 + textYOff; with height 320, buttonHeight 24 and the full layout, that is
      * 301.
      */
