@@ -28,7 +28,7 @@ extends BaseLayoutNode
     
     /**
      * Places children in two columns. Rows step by Units.unit + 5 up from the bottom edge, and
-     * offset shifts every row. A null or empty group leaves the measured fields unchanged.
+     * offset shifts every row. A null or empty group leaves startX and columnGap unchanged.
      */
     public void layoutChildren(int offset, NodeGroup group)
     {
