@@ -286,14 +286,14 @@ public final class ItemSettingsScreen implements CommandListener {
                 return;
             } else if (command == doneCommand) {
                 RecordStore recordStore = null;
-                RecordStore recordStore2;
+                RecordStore oldStore;
                 try {
-                    recordStore2 = lib.RecordStore.openRecordStore("chipItemOption", false);
+                    oldStore = lib.RecordStore.openRecordStore("chipItemOption", false);
                 } catch (RecordStoreException e) {
-                    recordStore2 = null;
+                    oldStore = null;
                 }
-                if (recordStore2 != null) {
-                    deleteStore(recordStore2, "chipItemOption");
+                if (oldStore != null) {
+                    deleteStore(oldStore, "chipItemOption");
                 }
                 if (items.size() > 0) {
                     try {
@@ -319,7 +319,7 @@ public final class ItemSettingsScreen implements CommandListener {
 
     public static void loadSettings() {
         RecordStore recordStore = null;
-        RecordStore recordStore1 = null;
+        RecordStore optionStore = null;
         try {
             recordStore = lib.RecordStore.openRecordStore("chipItemSetting", false);
             if (recordStore != null && recordStore.getNumRecords() >= 21) {
@@ -375,20 +375,20 @@ public final class ItemSettingsScreen implements CommandListener {
         }
         
         try {
-            recordStore1 = lib.RecordStore.openRecordStore("chipItemOption", false);
-            if (recordStore1 != null && recordStore1.getNumRecords() > 0) {
-                for (int i = 1; i <= recordStore1.getNumRecords(); i++) {
-                    String item = new String(recordStore1.getRecord(i), "UTF-8");
+            optionStore = lib.RecordStore.openRecordStore("chipItemOption", false);
+            if (optionStore != null && optionStore.getNumRecords() > 0) {
+                for (int i = 1; i <= optionStore.getNumRecords(); i++) {
+                    String item = new String(optionStore.getRecord(i), "UTF-8");
                     String[] parts = Config.split(item, ":");
                     items.addElement(new NameEntry(Short.parseShort(parts[0]), parts[1]));
                 }
-                recordStore1.closeRecordStore();
+                optionStore.closeRecordStore();
             }
         } catch (NumberFormatException e) {
         } catch (UnsupportedEncodingException e) {
         } catch (RecordStoreException e) {
-            if (recordStore1 != null) {
-                deleteStore(recordStore1, "chipItemOption");
+            if (optionStore != null) {
+                deleteStore(optionStore, "chipItemOption");
             }
         }
     }

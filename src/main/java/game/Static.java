@@ -8,18 +8,18 @@ import lib.Stack;
  */
 public final class Static extends Stack {
 
-    private static java.util.Vector staticvector = new java.util.Vector();
+    private static java.util.Vector classes = new java.util.Vector();
 
     public Static() {
-        super(staticvector);
+        super(classes);
     }
 
-    public static void regClass(int classidx) {
-        staticvector.addElement(new Integer(classidx));
+    public static void regClass(int classIndex) {
+        classes.addElement(new Integer(classIndex));
     }
 
-    public final void cinitclones(int classidx) {
-        switch (classidx) {
+    public final void cinitclones(int classIndex) {
+        switch (classIndex) {
         case 0: game.main.AngelChip.cinitclone(); break;
         case 3: TableEntry.cinitclone(); break;
         case 9: ScaledGraphics.cinitclone(); break;
@@ -73,8 +73,8 @@ public final class Static extends Stack {
         }
     }
 
-    public final void clears(int classidx) {
-        switch (classidx) {
+    public final void clears(int classIndex) {
+        switch (classIndex) {
         case 0: game.main.AngelChip.clears(); break;
         case 3: TableEntry.clears(); break;
         case 9: ScaledGraphics.clears(); break;

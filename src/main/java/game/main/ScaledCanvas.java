@@ -45,12 +45,12 @@ public final class ScaledCanvas extends RotatableCanvas {
         handler.paint(g);
     }
 
-    protected void keyPressed(int i) {
-        handler.keyPressed(i);
+    protected void keyPressed(int keyCode) {
+        handler.keyPressed(keyCode);
     }
 
-    protected void keyReleased(int i) {
-        handler.keyReleased(i);
+    protected void keyReleased(int keyCode) {
+        handler.keyReleased(keyCode);
     }
 
     protected void onDrag(int x, int y) {
